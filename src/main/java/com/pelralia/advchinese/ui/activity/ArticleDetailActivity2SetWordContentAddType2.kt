@@ -1,0 +1,16 @@
+package com.pelralia.advchinese.ui.activity
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * 绑定单词内容UI
+ */
+class ArticleDetailActivity2SetWordContentAddType2(private val layout: Int) :
+    Function2<Any, Int, Int> {
+    /**
+     * Ignores item and position; every matching item gets this one layout.
+     */
+    override fun invoke(receiver: Any, position: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelralia.advchinese.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemIntrudesWordExplainBinding extends ViewDataBinding {
+  protected ItemIntrudesWordExplainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelralia.advchinese.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.pelralia.advchinese.BR;
+import com.pelralia.advchinese.R;
+
+public class ItemReadAchievementUnknowWordItemBindingImpl extends ItemReadAchievementUnknowWordItemBinding {
+  public ItemReadAchievementUnknowWordItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.tvWord),
+        root.findViewById(R.id.tvPinyin));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return BR.viewModel == variableId;
+  }
+}

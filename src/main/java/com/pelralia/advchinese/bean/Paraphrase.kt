@@ -1,0 +1,3 @@
+package com.pelralia.advchinese.bean
+
+class Paraphrase

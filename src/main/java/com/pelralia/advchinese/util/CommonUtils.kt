@@ -95,7 +95,7 @@ object CommonUtils {
     /**
      * 为 TextView 设置底部的 Drawable
      */
-    fun TextView.setBottomDrawable(drawableResId: Int) {
+    fun setBottomDrawable(tv: TextView, drawableResId: Int) = with(tv) {
         // Sets all four sides at once, so any start, top or end drawable is removed.
         this.setCompoundDrawablesWithIntrinsicBounds(
             null,
@@ -108,7 +108,7 @@ object CommonUtils {
     /**
      * 删除四个方向的drawable
      */
-    fun TextView.clearAllDrawables() {
+    fun clearAllDrawables(tv: TextView) = with(tv) {
         this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
 

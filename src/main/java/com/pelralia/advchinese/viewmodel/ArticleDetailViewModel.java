@@ -13,6 +13,7 @@ import com.pelralia.advchinese.bean.PostReadTimeBean;
 import com.pelralia.advchinese.bean.UserBean;
 import com.pelralia.advchinese.bean.WordBean;
 import com.pelralia.advchinese.bean.WordDetailBean;
+import com.pelralia.advchinese.http.respone.BaseResponse;
 import com.pelralia.advchinese.http.retrofit.ResponseCallBack;
 import com.pelralia.advchinese.http.retrofit.RetrofitManager;
 import com.pelralia.advchinese.util.ArticleUtils;
@@ -64,7 +65,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         }
         if(!TextUtils.isEmpty(clickRatio))
             params.put("clickRatio", clickRatio);
-        Call<PostReadTimeBean> recordTimeBeanCall = RetrofitManager.getInstance(context)
+        Call<BaseResponse<PostReadTimeBean>> recordTimeBeanCall = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .recordTime(params);
         // Only success posts a bean to readTimeData. Failure and error both post null, so
@@ -94,7 +95,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
     public void getArticleDetail(Context context,int articleId) {
         HashMap<String ,String> params=new HashMap<>();
         params.put("id",String.valueOf(articleId));
-        Call<ArticleItemBean> getArticleData = RetrofitManager
+        Call<BaseResponse<ArticleItemBean>> getArticleData = RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getArticleDetail(params);
@@ -111,8 +112,9 @@ public class ArticleDetailViewModel  extends BaseViewModel {
 
                 // Each question's title and every option are sliced the same way and written back
                 // onto the question.
-                resultBean.getQuestionList().forEach(question -> {
+                if (resultBean.getQuestionList() != null) resultBean.getQuestionList().forEach(question -> {
                     question.setTitle(ArticleUtils.INSTANCE.sliceWordBean(question.getTitle()));
+                    if (question.getOptions() == null) return;
                     List<List<WordBean>> options = question.getOptions().stream().map(ArticleUtils.INSTANCE::sliceWordBean).collect(Collectors.toList());
                     question.setOptions(options);
                 });
@@ -152,7 +154,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         if (subIndex > 0) {
             params.put("subIndex", String.valueOf(subIndex));
         }
-        Call<WordDetailBean> wordDetailDataCall=RetrofitManager
+        Call<BaseResponse<WordDetailBean>> wordDetailDataCall=RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getWordDetail(params);
@@ -190,7 +192,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
      *operation:获取用户信息
      */
     public void getUserInfo(Context context) {
-        Call<UserBean> userInfoCall = RetrofitManager.getInstance(context)
+        Call<BaseResponse<UserBean>> userInfoCall = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .getUserInfo();
         // Failure and error both show errorMsg with no fallback for an empty message, then post
@@ -224,7 +226,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         params.put("word", word);
         params.put("feedbackType", String.valueOf(feedbackType));
         params.put("feedbackInfo", feedbackInfo);
-        Call<String> call = RetrofitManager.getInstance(context)
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .recordWordFeedback(params);
         // Only failure shows a toast. Error posts null silently.
@@ -254,7 +256,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         params.put("aid", String.valueOf(aid));
         params.put("feedbackType", String.valueOf(feedbackType));
         params.put("feedbackInfo", feedbackInfo);
-        Call<String> call = RetrofitManager.getInstance(context)
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .recordArticleFeedback(params);
         // Same as word feedback: failure shows a toast, while error only posts null.
@@ -284,7 +286,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("clickWordId", String.valueOf(clickWordId));
         params.put("answerSituation", String.valueOf(answerSituation));
-        Call<String> call = RetrofitManager.getInstance(context)
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .clickWordAccuracy(params);
         // Failure and error both show errorMsg and post null.
@@ -316,7 +318,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         params.put("aid", String.valueOf(articleId));
         // readRecordId is sent under the key readDetailId.
         params.put("readDetailId", String.valueOf(readRecordId));
-        Call<IntrudesAchievementBean> call = RetrofitManager.getInstance(context)
+        Call<BaseResponse<IntrudesAchievementBean>> call = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .achievementPage(params);
         call.enqueue(new ResponseCallBack<IntrudesAchievementBean>() {
@@ -347,7 +349,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         // readRecordId is sent under the key readDetailId. time is sent under challengeDuration.
         params.put("readDetailId", String.valueOf(readRecordId));
         params.put("challengeDuration", String.valueOf(time));
-        Call<String> call = RetrofitManager.getInstance(context)
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .clickWordDuration(params);
         // No LiveData is updated and every outcome is ignored. Callers get no signal about whether
@@ -375,7 +377,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         params.put("aid", String.valueOf(articleId));
         // readRecordId is sent under the key readDetailId.
         params.put("readDetailId", String.valueOf(readRecordId));
-        Call<ArrayList<IntrudesListBean>> call = RetrofitManager.getInstance(context)
+        Call<BaseResponse<ArrayList<IntrudesListBean>>> call = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .clickWordList(params);
         // The list is posted exactly as returned. It becomes null on failure or error.

@@ -9,6 +9,7 @@ import com.pelralia.advchinese.bean.ClassificationData;
 import com.pelralia.advchinese.bean.KnownWordsGrow;
 import com.pelralia.advchinese.bean.ReadWordBean;
 import com.pelralia.advchinese.bean.TotalReadWordsBean;
+import com.pelralia.advchinese.http.respone.BaseResponse;
 import com.pelralia.advchinese.http.retrofit.ResponseCallBack;
 import com.pelralia.advchinese.http.retrofit.RetrofitManager;
 
@@ -34,7 +35,7 @@ public class GrowViewModel extends BaseViewModel {
         HashMap<String,String> params=new HashMap<>();
         // type is passed through as a string without any range check.
         params.put("type",String.valueOf(type));
-        Call<KnownWordsGrow> growDataCall=RetrofitManager
+        Call<BaseResponse<KnownWordsGrow>> growDataCall=RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getGrowInfo(params);
@@ -60,7 +61,7 @@ public class GrowViewModel extends BaseViewModel {
      */
     public void getWordHologramTotal(Context context){
         // Takes no parameters. The request depends only on the context used to build the client.
-        Call<TotalReadWordsBean> totalReadWordsBeanCall=RetrofitManager
+        Call<BaseResponse<TotalReadWordsBean>> totalReadWordsBeanCall=RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getWordHologramTotal();
@@ -89,7 +90,7 @@ public class GrowViewModel extends BaseViewModel {
         params.put("page",String.valueOf(page));
         // The page size is fixed at 200. Only page varies, and it is sent unchecked.
         params.put("size","200");
-        Call<ReadWordBean> readWordBeanCall=RetrofitManager
+        Call<BaseResponse<ReadWordBean>> readWordBeanCall=RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getReadWord(params);
@@ -117,7 +118,7 @@ public class GrowViewModel extends BaseViewModel {
     public void getClassificationData(Context context){
         // Same as getGrowData: failure may post a partial or null bean, while error always posts
         // null.
-        Call<ClassificationData> classificationDataCall=RetrofitManager
+        Call<BaseResponse<ClassificationData>> classificationDataCall=RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getClassificationData();

@@ -89,7 +89,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
     private val mClickIndexSet: MutableSet<String> = LinkedHashSet()
     var mAccuracy = ""
 
-    private var setup: BindingAdapter? = null
+    internal var setup: BindingAdapter? = null
     private var contentWords: List<WordBean>? = null
     private var wordDialog: WordExplainDialog? = null
     private var vipDialog: BuyVipDialog? = null
@@ -336,7 +336,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             addType<QuestionBean>(R.layout.item_article_answer_card)
 
             onBind {
-                setRvQuestionItem(this)
+                QuestionBinder(this@ArticleDetailActivity2)(this)
             }
         }.models = detailData?.questionList
     }
@@ -346,7 +346,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             addType<FeedBackOptionBean>(R.layout.item_article_footer_answer_item)
 
             onBind {
-                setRvFeedbackItem(this, this@ArticleDetailActivity2)
+                FeedbackOptionBinder(this@ArticleDetailActivity2, adapter)(this)
             }
         }
         rv.models = feedbackList
@@ -354,7 +354,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
 
     fun setRvButton(h: BindingAdapter.BindingViewHolder) {
         h.findView<ImageView>(R.id.ivReportArticleError).singleClick {
-            reportArticleError(h, this)
+            ReportErrorClick(h, this)(it)
         }
     }
 
@@ -381,10 +381,9 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
                 b.tvWord.textSize = textSize
                 setWordContent(m, b.tvWord)
                 b.tvWord.singleClick {
-                    // Only title lists pass type 0 here. The other types record the row and do not
-                    // recolor phrase members.
+                    // Only title lists pass type 0 here. The other types do not recolor phrase
+                    // members.
                     if (type != 0) {
-                        myLayoutPosition = layoutPosition
                         clickWord(type, getClickWord(list, adapter, m, layoutPosition, false), getStartPos(m, layoutPosition), 0)
                         return@singleClick
                     }
@@ -436,7 +435,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             return
         }
         m.colorId = m.colorId + 1
-        adapter.notifyItemRangeChanged(layoutPosition, layoutPosition + 1)
+        adapter.notifyItemChanged(layoutPosition + adapter.headerCount)
     }
 
     private fun showExplainDialog(wordDetailBean: WordDetailBean) {
@@ -450,7 +449,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             wordDialog?.refreshAdapter(wordDetailBean)
         } else {
             wordDialog = WordExplainDialog(this, wordDetailBean, mArticleId).apply {
-                setOnPhraseWordClick { word, index, subIndex ->
+                onPhraseWordClick = { word, index, subIndex ->
                     clickWord(lastClickType, word, index ?: 0, subIndex, true)
                 }
             }
@@ -548,7 +547,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             val accuracy = setAccuracy()
             // The careless tip needs both fewer than 2 clicks per 100 words and at most half the
             // answers right.
-            if (getClickRatio().replace(',', '.').toFloat() < 0.02 && accuracy <= 0.5) {
+            if ((getClickRatio().replace(',', '.').toFloatOrNull() ?: 1f) < 0.02 && accuracy <= 0.5) {
                 showCarelessDialog()
             }
         }
@@ -702,7 +701,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
         vipDialog = BuyVipDialog(this).apply {
             setIsNoVip(user.isUnBuyVip)
         }
-        vipDialog?.setOnClickListener(object : BuyVipDialog.BuyClickListener {
+        vipDialog?.onClickListener = object : BuyVipDialog.BuyClickListener {
             override fun onBuyClick() {
                 startActivity(Intent(this@ArticleDetailActivity2, BuyVipActivity::class.java))
             }
@@ -711,7 +710,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
                 vipDialog?.dismiss()
                 finish()
             }
-        })
+        }
         vipDialog?.show()
     }
 

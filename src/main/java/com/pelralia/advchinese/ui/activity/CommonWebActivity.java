@@ -69,7 +69,6 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Em
         settings.setJavaScriptEnabled(true);//如果访问的页面中要与Javascript交互（调用该方法激活javaScript接口），则webview必须设置支持Javascript
         settings.setDomStorageEnabled(true);//开启DOM storage
         settings.setAllowContentAccess(true);//是否可访问来自手机的内容
-        settings.setAppCacheEnabled(true);//开启应用缓存
         settings.setAllowFileAccess(false);
         settings.setDatabaseEnabled(true);
         settings.setSupportZoom(true);//支持缩放(适配到当前屏幕)

@@ -7,7 +7,7 @@ import com.pelralia.advchinese.R
 import com.pelralia.advchinese.bean.FeedBackOptionBean
 import com.zhongke.common.utils.singleClick
 
-private class FeedbackOptionBinder(
+internal class FeedbackOptionBinder(
     private val activity: ArticleDetailActivity2,
     private val adapter: BindingAdapter
 ) : (BindingAdapter.BindingViewHolder) -> Unit {

@@ -125,7 +125,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     // 更新未读数量
     fun updateNumber() {
         SPUtil.getUserBean(this)?.let {
-            val number = it.NotListenNum!!
+            val number = it.notListenNum!!
             // Worked values: 5 shows "5" and 150 shows "99+". For 0 or below, "99+" is set but the
             // view is hidden. If NotListenNum is null, !! throws.
             if (number in 1..99) {
@@ -135,7 +135,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             }.let { s ->
                 findViewById<TextView>(R.id.tvRead).apply {
                     text = s
-                    visibility = if (it.NotListenNum!! <= 0) View.GONE else View.VISIBLE
+                    visibility = if (it.notListenNum!! <= 0) View.GONE else View.VISIBLE
                 }
             }
         }

@@ -89,9 +89,9 @@ class LevelSelectActivity : BaseActivity<ActivityLevelSelectBinding, LevelSelect
         base_tv_right.singleClick {
             CommonDialog(this,
                 content = "重新测试难度会覆盖你的阅读能\n力值，你确定要重新测试吗？",
-                buttonLeft = "返回",
-                buttonRight = "确定测试",
-                rightButtonCallBack = {
+                cancelText = "返回",
+                sureText = "确定测试",
+                sureClick = {
                     viewModel.inUseRetest(this)
                 }).show()
         }
@@ -138,6 +138,7 @@ class LevelSelectActivity : BaseActivity<ActivityLevelSelectBinding, LevelSelect
         showLoading()
         // In the jump flow the value is sent as it is, with no comparison to the stored level.
         if (isJump){
+            currentLevel = event.value
             viewModel?.changeTestByUserId(this,event.value)
         }else{
             // The same level as the stored one sends no request, so only the loading shown above

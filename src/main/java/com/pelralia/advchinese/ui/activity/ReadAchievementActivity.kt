@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 
+import com.drake.brv.utils.linear
 import com.lorrarex.chipslayoutmanager.ChipsLayoutManager
 import com.umeng.analytics.MobclickAgent
 import com.pelralia.advchinese.R
@@ -28,6 +29,7 @@ import com.pelralia.advchinese.bean.WordBean
 import com.pelralia.advchinese.bean.WordDetailBean
 import com.pelralia.advchinese.databinding.ActivityReadAchievementBinding
 import com.pelralia.advchinese.event.HomeRefreshEvent
+import com.pelralia.advchinese.interfaces.ArticleAdapterClickListener
 import com.pelralia.advchinese.ui.adapter.ReadAchievementClickWordAdapter
 import com.pelralia.advchinese.ui.adapter.WordAdapter
 import com.pelralia.advchinese.ui.dialog.OneButtonDialog
@@ -286,8 +288,8 @@ class ReadAchievementActivity :
                 words,
                 -1
             )
-            adapter.setShowClickBackGround(false)
-            adapter.setClickListener { _, _, _, _ ->
+            adapter.showClickBackGround = false
+            adapter.clickListener = ArticleAdapterClickListener { _, _, _, _ ->
 
             }
 
@@ -587,6 +589,8 @@ class ReadAchievementActivity :
             improveClickAdapter.setMClickListener { _, _, item, _ ->
                 getWordDetail(item, false)
             }
+            rvBaseClickWord.linear().adapter = baseClickAdapter
+            rvImproveClickWord.linear().adapter = improveClickAdapter
 
 
         }
@@ -615,12 +619,12 @@ class ReadAchievementActivity :
         // clicks look up with isInPhrase = true. A single token gets the plain word dialog.
         if (bean.word.split(" ").size > 1) {
             phraseDialog = PhraseExplainDialog(this@ReadAchievementActivity, bean, mArticleId)
-            phraseDialog?.setWordClickListener(object :
+            phraseDialog?.wordClickListener = object :
                 PhraseExplainDialog.PhraseWordClickListener {
                 override fun onWordClick(word: String, parentIndex: Int?, wordIndex: Int) {
                     getWordDetail(word, true)
                 }
-            })
+            }
             phraseDialog?.show()
         } else {
             WordExplainDialog(this@ReadAchievementActivity, bean, mArticleId).show()
@@ -631,7 +635,7 @@ class ReadAchievementActivity :
         // The dialog and its listeners are created once and reused on later taps.
         if (shareDialog == null) {
             shareDialog = WxShareDialog(this)
-            shareDialog!!.setClickListener(object : WxShareDialog.ClickListener {
+            shareDialog!!.clickListener = object : WxShareDialog.ClickListener {
                 override fun onFriendClick() {
                     // The image is captured before dismiss, while the bottom buttons are still
                     // invisible. The dismiss listener makes them visible again.
@@ -643,7 +647,7 @@ class ReadAchievementActivity :
                     shareWxImg(true)
                     shareDialog!!.dismiss()
                 }
-            })
+            }
             // Every dismissal, whether from a share click or otherwise, restores the buttons
             // hidden by showShareDialog.
             shareDialog!!.setOnDismissListener { showOrHideBottomBtn(true) }

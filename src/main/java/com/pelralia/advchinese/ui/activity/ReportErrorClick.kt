@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.ImageView
 import com.drake.brv.BindingAdapter
 
-private class ReportErrorClick(
+internal class ReportErrorClick(
     private val holder: BindingAdapter.BindingViewHolder,
     private val activity: ArticleDetailActivity2
 ) : (ImageView) -> Unit {

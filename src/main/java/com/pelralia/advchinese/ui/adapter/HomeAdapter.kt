@@ -46,13 +46,12 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         // The recent article is drawn by the header, so only position 0 is rebound.
         notifyItemChanged(0)
     }
-    fun setUserInfo(bean: HomeConfigBean?) {
+    var userInfo: HomeConfigBean?
+        get() = homeConfigBean
+        set(bean) {
         this.homeConfigBean = bean
         // The header shows this config, so only position 0 is rebound.
         notifyItemChanged(0)
-    }
-    fun getUserInfo(): HomeConfigBean? {
-        return homeConfigBean
     }
     /**
      * A null list changes nothing. With no list held yet, the given list is kept as is, whatever
@@ -85,20 +84,20 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 // Minus one skips the header. The listener is set again on every bind because
                 // holders are reused.
                 bindData(position - 1, recommendList?.get(position - 1))
-                setClickListener(object : ArticleViewHolder.ItemClickListener {
+                clickListener = object : ArticleViewHolder.ItemClickListener {
                     override fun onItemClick(id: Int) {
                         this@HomeAdapter.clickListener?.onItemClick(id)
                     }
-                })
+                }
             }
         } else if (holder is ArticleRecentViewHolder) {
             holder.run {
                 bindData(position - 1, recommendList?.get(position - 1))
-                setClickListener(object : ArticleRecentViewHolder.ItemClickListener {
+                clickListener = object : ArticleRecentViewHolder.ItemClickListener {
                     override fun onItemClick(id: Int) {
                         this@HomeAdapter.clickListener?.onItemClick(id)
                     }
-                })
+                }
             }
         }
     }

@@ -50,6 +50,7 @@ open class WordAdapter(
                     adapter.notifyItemChanged(i)
                 }
             }
+            clickListener?.onItemClick(type, getStartPos(bean, position), getClickWord(bean, position), 0)
         }
         if (bean.isClick) {
             holder.itemView.findViewById<TextView>(R.id.tvWord).setBackgroundResource(R.drawable.corner4_coreword_30)

@@ -124,12 +124,12 @@ class PhraseExplainDialog(
     }
 
     /**
-     * Clears the explanation list, shows the new word, and plays its pronunciation, which also
+     * Shows the new word and its explanations, and plays its pronunciation, which also
      * becomes the replay target.
      */
     fun refreshAdapter(bean: WordDetailBean) {
         this.selectBean = bean
-        explainList.clear()
+        explainList = bean.wordDetailList
         switch = false
         explainAdapter?.setData(explainList)
         findViewById<TextView>(R.id.tvPhraseWord).text = bean.word

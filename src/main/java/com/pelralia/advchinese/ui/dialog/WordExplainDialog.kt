@@ -124,7 +124,7 @@ class WordExplainDialog(
             val wordBean = PhraseWordBean()
             wordBean.word = bean.word
             // The whole word at index 0 starts as the selected entry.
-            wordBean.checked = true
+            wordBean.isChecked = true
             wordList.add(wordBean)
 
             list.forEach {
@@ -141,7 +141,7 @@ class WordExplainDialog(
                 override fun onItemClick(pos: Int) {
                     // Keeps exactly one entry checked: the tapped one.
                     wordList.indices.forEach {
-                        wordList[it].checked = pos == it
+                        wordList[it].isChecked = pos == it
                     }
                     adapter.notifyDataSetChanged()
                     // pos indexes wordList, so 0 means the whole word and 1..n the characters.

@@ -64,7 +64,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
                     .apply { text = totalReadWordsBean?.consolidateWords.toString() }
                 mHeader.findViewById<LinearLayout>(R.id.llAchievement).setOnClickListener {
                     //切换到成就页面
-                    val viewPager2: ViewPager2 = mActivity.findViewById(R.id.viewPager2)
+                    val viewPager2: ViewPager2 = mActivity.findViewById(R.id.vpAchievement)
                     // Jumps to page 0 without animation.
                     viewPager2.setCurrentItem(0, false)
                 }
@@ -98,7 +98,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
             .apply { text = totalReadWordsBean?.consolidateWords.toString() }
         holder.findView<LinearLayout>(R.id.llAchievement).setOnClickListener {
             //切换到成就页面
-            val viewPager2: ViewPager2 = mActivity.findViewById(R.id.viewPager2)
+            val viewPager2: ViewPager2 = mActivity.findViewById(R.id.vpAchievement)
             viewPager2.setCurrentItem(0, false)
         }
     }

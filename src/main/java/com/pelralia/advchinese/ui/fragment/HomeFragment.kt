@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     SPUtil.setUserBean(context, user)
                     goArticleDetail()
                 }
-            }
+            } else dismissLoading()
         }
     }
 
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun setRv() {
         // Falls back to the application context if the fragment has no context yet.
         mAdapter = HomeAdapter(context ?: BaseApplication.mInstance as Context).apply {
-            setClickListener(object : HomeAdapter.ItemClickListener {
+            clickListener = object : HomeAdapter.ItemClickListener {
                 override fun onItemClick(id: Int?) {
                     mClickArticleId = id
                     val homeConfig = SPUtil.getHomeConfigBean(context)
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     mPage = 1
                     getRecentlyData()
                 }
-            })
+            }
         }
         requireView().findViewById<RecyclerView>(R.id.rvHome).adapter = mAdapter
     }
@@ -402,7 +402,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         val vipDialog = BuyVipDialog(mActivity!!).apply {
             setIsNoVip(user.isUnBuyVip)
-            setOnClickListener(object : BuyVipDialog.BuyClickListener {
+            onClickListener = object : BuyVipDialog.BuyClickListener {
                 override fun onBuyClick() {
                     startActivity(Intent(activity, BuyVipActivity::class.java))
                 }
@@ -410,7 +410,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 override fun onCloseClick() {
                     dismiss()
                 }
-            })
+            }
         }
         vipDialog.show()
     }

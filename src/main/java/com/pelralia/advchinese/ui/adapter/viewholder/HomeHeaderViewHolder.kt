@@ -271,9 +271,9 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
             itemView.findViewById<LinearLayout>(R.id.llRecentlyMore).visibility = View.GONE
             itemView.findViewById<ConstraintLayout>(R.id.llRecently).visibility = View.GONE
         } else {
-            itemView.findViewById<TextView>(R.id.tvRecentlyTitle).visibility = View.GONE
-            itemView.findViewById<LinearLayout>(R.id.llRecentlyMore).visibility = View.GONE
-            itemView.findViewById<ConstraintLayout>(R.id.llRecently).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvRecentlyTitle).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(R.id.llRecentlyMore).visibility = View.VISIBLE
+            itemView.findViewById<ConstraintLayout>(R.id.llRecently).visibility = View.VISIBLE
             // The click listener captures this bean, so a rebind must replace it to avoid opening
             // the previous article's id.
             itemView.findViewById<LinearLayout>(R.id.llRecentlyMore).singleClick {

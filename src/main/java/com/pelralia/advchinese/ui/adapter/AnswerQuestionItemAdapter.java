@@ -94,6 +94,7 @@ public class AnswerQuestionItemAdapter extends RecyclerView.Adapter<RecyclerView
             holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_132BD39F));
             ivAnswerOption.setImageResource(R.drawable.ic_choice_answer_right);
         } else {
+            holder.itemView.setBackground(null);
             ivAnswerOption.setImageResource(R.drawable.ic_choice_answer_uncheck);
         }
 

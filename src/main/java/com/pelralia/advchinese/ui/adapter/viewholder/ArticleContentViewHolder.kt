@@ -42,7 +42,7 @@ class ArticleContentViewHolder : RecyclerView.ViewHolder {
             val contentAdapter = WordAdapter(
                 itemView.context,
                 R.layout.item_article_word,
-                displayedWords,
+                mList,
                 1,
                 isLibrary
             )
@@ -70,6 +70,8 @@ class ArticleContentViewHolder : RecyclerView.ViewHolder {
             itemView.findViewById<TextView>(R.id.tvAge).text = String.format("推荐年龄：%s", articleBean?.getStage())
 
             contentAdapter.clickListener = clickListener
+            itemView.findViewById<RecyclerView>(R.id.rvContent).layoutManager = getContentLayoutManager(itemView.context)
+            itemView.findViewById<RecyclerView>(R.id.rvContent).adapter = contentAdapter
             //定义title的titleAdapter
             val titleAdapter = WordAdapter(
                 itemView.context,

@@ -29,9 +29,9 @@ class ArticleFooterViewHolder(itemView: View, private var mFeedbackData: Article
     }
 
     private fun setAnalysisData() {
-        // The analysis block is hidden when there is no feedback data or the domain id is 0.
-        val isValidData = mFeedbackData != null && mFeedbackData?.lexileDetectionDomain?.id != 0
+        // The analysis block is hidden when there is no analysis data or the domain id is 0.
         val data = mFeedbackData?.lexileDetectionDomain
+        val isValidData = data != null && data.id != 0
         // Both visible and gone are assigned because holders are reused, so a hidden block must be
         // reset on every bind.
         itemView.findViewById<View>(R.id.itemDifficultyAnalysis).visibility = if (isValidData) View.VISIBLE else View.GONE

@@ -120,7 +120,11 @@ public class AppServer {
             if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
         }
         String body;
-        if (path.equals("agreement.html")) {
+        if (path.equals("video/guide.mp4")) {
+            // a plain two-second placeholder clip
+            body = null;
+            type = "video/mp4";
+        } else if (path.equals("agreement.html")) {
             body = data.get("agreement").getAsString();
             type = "text/html; charset=utf-8";
         } else {
@@ -136,7 +140,7 @@ public class AppServer {
             }
             body = gson.toJson(env);
         }
-        byte[] out = body.getBytes(UTF_8);
+        byte[] out = body == null ? Files.readAllBytes(Path.of("stubs/server/guide.mp4")) : body.getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -268,7 +272,7 @@ public class AppServer {
                 yield feedbackData(levels().get(Math.max(0, Math.min(levels().size() - 1, i))));
             }
             case "algorithm/retest" -> feedbackData(user.difficulty);
-            case "homePage/getAppVideo" -> throw new Fail(404, "暂无视频");
+            case "homePage/getAppVideo" -> "http://127.0.0.1:" + http.getAddress().getPort() + "/video/guide.mp4";
             case "library/articleTypeList" -> data.get("types");
             case "library/articleList" -> page(arts.values().stream().filter(a -> a.type == num(q, "type")).map(this::item), q);
             case "goods/applist" -> data.get("goods");

@@ -182,6 +182,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
     @Override
     protected void onCreateObserver() {
         viewModel.growData.observeForever(knownWordsGrow -> {
+            dismissLoading();
             grow = knownWordsGrow;
             // With no curve data the observer returns before drawing, so the chart and text keep
             // their previous contents.

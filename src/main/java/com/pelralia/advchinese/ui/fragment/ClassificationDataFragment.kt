@@ -34,7 +34,7 @@ class ClassificationDataFragment : BaseFragment<FragmentClassificationDataBindin
     override fun initView() {
         val header = binding.mHeader
         // Reads the nickname from the stored user and wraps it in corner brackets.
-        header.findViewById<TextView>(R.id.tvUsername).text = "「" + SPUtil.getUserBean(mActivity).nickName + "」"
+        header.findViewById<TextView>(R.id.tvUsername).text = "「" + SPUtil.getUserBean(mActivity)?.nickName.orEmpty() + "」"
         header.findViewById<LinearLayout>(R.id.lyName).setOnClickListener {
             val viewPager = mActivity.findViewById<ViewPager2>(R.id.vpAchievement)
             // Null-safe because the host activity may have no vpAchievement. Jumps to the first

@@ -53,7 +53,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
                     }
                 }
                 // 历史读
-                mHeader.findViewById<TextView>(R.id.tvNickName).text = "「" + SPUtil.getUserBean(mActivity).nickName + "」"
+                mHeader.findViewById<TextView>(R.id.tvNickName).text = "「" + SPUtil.getUserBean(mActivity)?.nickName.orEmpty() + "」"
                 mHeader.findViewById<TextView>(R.id.tvWordCount)
                     .apply { text = totalReadWordsBean?.totalReadWords.toString() }
                 mHeader.findViewById<TextView>(R.id.tvWordRead)
@@ -73,6 +73,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
 
         }
         viewModel.readWordsData.observe(this){
+            it ?: return@observe dismissLoading()
             // Page 1 replaces the list and later pages append.
             if(page == 1) setup?.models = it.list else setup?.addModels(it.list)
             binding.refreshLayout.finishLoadMore()

@@ -150,6 +150,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // A lexile change resets the stored read type to 0 (the normal recommendation
                 // list) before the new user bean replaces the old one.
                 if (it.lexile != SPUtil.getLexile(context)) {
+                    type = 0
                     SPUtil.setInt(context, Constants.SP.READ_TYPE, 0)
                 }
                 SPUtil.setUserBean(context, it)
@@ -187,7 +188,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 requireView().findViewById<SmartRefreshLayout?>(R.id.smartRefreshLayout)?.finishRefresh()
                 // An empty first page offers two ways out: pick another level, or switch to type
                 // 1, which is persisted and re-requested from the current page.
-                if (it?.list?.isEmpty() == true) {
+                if (it?.list?.isEmpty() == true && mAdapter?.userInfo?.selectTab != 1) {
                     MultiTextDialog(
                         mActivity!!,
                         "AI发现你阅读当前难度值文章存在一定困难，建议你适当降低文章阅读难度值，或重读当前难度值下的文章，以便阅读能力值的正常提高",

@@ -162,7 +162,7 @@ public class AppServer {
             case "homePage/info" -> {
                 int[] c = checkIn();
                 yield m("clickTips", "", "continuousCheckIn", c[0], "historyCheckIn", c[1], "stopCheckIn", c[2],
-                        "readDuration", secs(today), "vipDisplay", user.pause == 1 ? 1 : -1, "aboutToPause", "");
+                        "readDuration", secs(today), "vipDisplay", user.pause == 1 ? 1 : -1, "aboutToPause", data.get("aboutToPause"));
             }
             case "config/appUpdateInfo" -> data.get("update");
             // type 1 re-reads the level; 0 leaves out what was read
@@ -516,7 +516,7 @@ public class AppServer {
             int i = Math.max(0, a.text.indexOf(w)), s = i, e = i;
             while (s > 0 && "。！？\n".indexOf(a.text.charAt(s - 1)) < 0) s--;
             while (e < a.text.length() && "。！？\n".indexOf(a.text.charAt(e++)) < 0) ;
-            Map<String, Object> x = m("clickWord", w, "sentenceList", cut(a.text.substring(s, e).trim()));
+            Map<String, Object> x = m("clickWord", w, "pronunciation", ((Map<?, ?>) explain(w).get(0)).get("phonetic"), "sentenceList", cut(a.text.substring(s, e).trim()));
             all.add(x);
             (w.length() > 1 ? improve : base).add(x);
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pelralia.advchinese.http.retrofit.RetrofitManager
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -28,6 +29,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // activities of earlier tests stay subscribed to the process-wide bus
+        EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
         server = AppServer(Uri.parse(app.getString(R.string.server_url)).port)
         server.start()
     }

@@ -13,6 +13,7 @@ import com.pelralia.advchinese.ui.activity.ArticleDetailActivity2
 import com.pelralia.advchinese.ui.activity.BuyVipActivity
 import com.pelralia.advchinese.ui.activity.HomeActivity
 import com.pelralia.advchinese.ui.activity.LevelSelectActivity
+import com.pelralia.advchinese.ui.activity.RecentlyReadActivity
 import com.pelralia.advchinese.ui.activity.TestGuideVideoActivity
 import com.pelralia.advchinese.ui.activity.UserInfoActivity
 import com.pelralia.advchinese.ui.dialog.BuyVipDialog
@@ -83,6 +84,10 @@ class HomeTest : AppTest() {
         assertEquals(LevelSelectActivity::class.java.name, next())
         tap(rv.findViewById(R.id.ivAvatar))
         assertEquals(UserInfoActivity::class.java.name, next())
+        refresh()
+        assertEquals("小鸟的家", text(R.id.tvArticle))
+        tap(rv.findViewById(R.id.llRecentlyMore))
+        assertEquals(RecentlyReadActivity::class.java.name, next())
     }
 
     @Test
@@ -144,7 +149,7 @@ class HomeTest : AppTest() {
         read(3)
         api().changeLexile(hashMapOf("difficulty" to "400")).execute()
         refresh()
-        assertTrue("一次难忘的旅行" in texts(rv) && "春天来了" !in texts(rv))
+        assertTrue("一次难忘的旅行" in texts(row(1)) && rv.adapter!!.itemCount == 2)
     }
 
     @Test

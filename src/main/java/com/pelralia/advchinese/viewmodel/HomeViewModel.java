@@ -33,6 +33,7 @@ public class HomeViewModel extends BaseViewModel {
     public MutableLiveData<HomeConfigBean> homeConfigData = new MutableLiveData<>();
     // Recommended and recently read pages both land here
     public MutableLiveData<ArticleListData> recommendData = new MutableLiveData<>();
+    public MutableLiveData<ArticleListData> recentlyData = new MutableLiveData<>();
     public MutableLiveData<SmsBean> smsData = new MutableLiveData<>();
     public MutableLiveData<Boolean> restoreVipData = new MutableLiveData<>();
     public MutableLiveData<ArrayList<LexileComparisonBean>> lexileComparisons = new MutableLiveData<>();
@@ -114,7 +115,7 @@ public class HomeViewModel extends BaseViewModel {
         Call<BaseResponse<ArticleListData>> c = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .getRecommendList(params);
-        c.enqueue(new ArticleListCallBack());
+        c.enqueue(new ArticleListCallBack(recommendData));
     }
 
     public void getRecentlyReadData(Context context, int page, int size) {
@@ -124,23 +125,40 @@ public class HomeViewModel extends BaseViewModel {
         Call<BaseResponse<ArticleListData>> c = RetrofitManager.getInstance(context)
                 .getApi(ApiService.class)
                 .getReadAllList(params);
-        c.enqueue(new ArticleListCallBack());
+        c.enqueue(new ArticleListCallBack(recommendData));
     }
 
-    private class ArticleListCallBack extends ResponseCallBack<ArticleListData> {
+    // 首页头部的最近阅读: the latest read alone
+    public void getRecentlyInfo(Context context) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("size", "1");
+        Call<BaseResponse<ArticleListData>> c = RetrofitManager.getInstance(context)
+                .getApi(ApiService.class)
+                .getReadAllList(params);
+        c.enqueue(new ArticleListCallBack(recentlyData));
+    }
+
+    private static class ArticleListCallBack extends ResponseCallBack<ArticleListData> {
+        private final MutableLiveData<ArticleListData> target;
+
+        ArticleListCallBack(MutableLiveData<ArticleListData> target) {
+            this.target = target;
+        }
+
         @Override
         public void success(ArticleListData data) {
-            recommendData.postValue(data);
+            target.postValue(data);
         }
 
         @Override
         public void failure(ArticleListData data, int code, String msg) {
-            recommendData.postValue(null);
+            target.postValue(null);
         }
 
         @Override
         public void error(String msg) {
-            recommendData.postValue(null);
+            target.postValue(null);
         }
     }
 

@@ -101,6 +101,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun getArticleData() {
         getRecommendData()
+        viewModel?.getRecentlyInfo(context)
     }
 
     private fun getUpdate() {
@@ -210,6 +211,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // Load-more stays enabled only while the server reports another page.
                 requireView().findViewById<SmartRefreshLayout?>(R.id.smartRefreshLayout)?.setEnableLoadMore(isHasNextPage)
             }
+        }
+        viewModel?.recentlyData?.observe(this@HomeFragment) {
+            mAdapter?.setRecentlyInfo(it?.list?.firstOrNull())
         }
         viewModel?.smsData?.observeForever {
             if (it == null) {

@@ -127,7 +127,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         SPUtil.getUserBean(this)?.let {
             val number = it.notListenNum!!
             // Worked values: 5 shows "5" and 150 shows "99+". For 0 or below, "99+" is set but the
-            // view is hidden. If NotListenNum is null, !! throws.
+            // view is hidden. If notListenNum is null, !! throws.
             if (number in 1..99) {
                 number.toString()
             } else {

@@ -452,7 +452,7 @@ public class AppServer {
 
     Map<String, Object> detail(Art a) {
         Map<String, Object> d = item(a);
-        d.putAll(m("titleWords", cut(a.o.get("title").getAsString()), "contentWords", cut(a.o.get("text").getAsString()), "questionList", questions(a, "q")));
+        d.putAll(m("titleWords", cut(a.o.get("title").getAsString()), "contentWords", cut(a.o.get("text").getAsString()), "questionList", a.o.has("q") ? questions(a, "q") : null));
         return d;
     }
 

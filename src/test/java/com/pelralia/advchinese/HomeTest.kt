@@ -167,6 +167,7 @@ class HomeTest : AppTest() {
         tap(dialog.findViewById<View>(R.id.tvOk))
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing && server.user.pause == 1)
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
         dialog.findViewById<EditText>(R.id.etCode).setText(code)
         tap(dialog.findViewById<View>(R.id.tvOk))
         assertEquals("会员权益恢复成功！", ShadowToast.getTextOfLatestToast())

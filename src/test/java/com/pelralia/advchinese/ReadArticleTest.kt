@@ -32,12 +32,12 @@ import java.time.Duration
 // A tall screen lays out the whole article with its question and rating cards.
 @Config(qualifiers = "h2000dp")
 class ReadArticleTest : AppTest() {
-    private fun intent(library: Boolean = false) =
-        Intent(app, ArticleDetailActivity2::class.java).putExtra("articleId", 1 as Serializable).putExtra("isLibrary", library)
+    private fun intent(library: Boolean = false, id: Int = 1) =
+        Intent(app, ArticleDetailActivity2::class.java).putExtra("articleId", id as Serializable).putExtra("isLibrary", library)
 
-    private fun open(library: Boolean = false): ArticleDetailActivity2 {
+    private fun open(library: Boolean = false, id: Int = 1): ArticleDetailActivity2 {
         server.user.valid = "0"
-        return launch(intent(library))
+        return launch(intent(library, id))
     }
 
     private fun api(path: String) = JsonParser.parseString(URL(app.getString(R.string.server_url) + path).readText()).asJsonObject["data"]
@@ -119,6 +119,27 @@ class ReadArticleTest : AppTest() {
         assertEquals(View.GONE, a.findViewById<View>(R.id.ivFinish).visibility)
         tap(a.findViewById(R.id.base_iv_back))
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun firstWordTakesItsColourAndQuestionWordsLeaveTheRating() {
+        val a = open(id = 2)
+        tap(a.word(0))
+        assertEquals(R.drawable.corner4_word_click_1, shadowOf(a.word(0).background).createdFromResId)
+        tap(a.options(R.id.rvFeedback)[1])
+        tap(views(a.findViewById(R.id.rvQuestion), R.id.tvWord)[3])
+        tap(a.options(R.id.rvFeedback)[4])
+        val checked = a.options(R.id.rvFeedback).map { shadowOf((it as ImageView).drawable).createdFromResId == R.drawable.ic_feedback_lexile }
+        assertEquals(listOf(false, false, false, false, true), checked)
+    }
+
+    @Test
+    fun articleWithoutQuestionsOrWordCountCanBeFinished() {
+        server.data.getAsJsonArray("articles")[0].asJsonObject.remove("q")
+        val a = open()
+        a.detailData!!.wordNum = 0
+        tap(a.options(R.id.rvFeedback)[2])
+        assertTrue(a.findViewById<View>(R.id.ivFinish).isEnabled)
     }
 
     @Test

@@ -39,7 +39,8 @@ class ReadResultTest : AppTest() {
 
     @Test
     fun showsTheReadAndLooksUpItsWords() {
-        val a = result(62, "2/2", "0.065", "小鸟", "的")
+        server.data.getAsJsonObject("dict").addProperty("小 鸟", "xiǎo niǎo:小的鸟")
+        val a = result(62, "2/2", "0.065", "小鸟", "的", "小 鸟")
         assertEquals("30字/分钟", a.text(R.id.tvSpeed))
         assertEquals("0.0 - 18.7", a.text(R.id.tvAbility))
         assertEquals("6.5%很合适", a.text(R.id.tvUnKnowWordRatio))
@@ -48,11 +49,20 @@ class ReadResultTest : AppTest() {
         assertEquals("已读2分钟，再读13分钟即可打卡「阅读者」勋章", a.text(R.id.tvBottomText))
         val base = a.findViewById<RecyclerView>(R.id.rvBaseClickWord)
         val improve = a.findViewById<RecyclerView>(R.id.rvImproveClickWord)
-        assertEquals(listOf("的", "de", "小鸟", "xiǎo niǎo"), texts(base) + texts(improve))
+        assertEquals(listOf("的", "de", "小鸟", "xiǎo niǎo", "小 鸟", "xiǎo niǎo"), texts(base) + texts(improve))
         tap(base.getChildAt(0))
         assertEquals(listOf("的", "[ de ]", "[ dí ]", "助词", "确实"), latest())
         tap(improve.getChildAt(0))
         assertTrue("小的鸟" in latest())
+        // a word with a space opens the phrase dialog, whose chips show each word's meanings
+        tap(improve.getChildAt(1))
+        val phrase = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(phrase, "鸟")
+        assertTrue("会飞的动物" in texts(phrase))
+        // title chips take a colour when tapped
+        val title = a.findViewById<RecyclerView>(R.id.rvArticleTitle)
+        tap(title.getChildAt(0))
+        assertEquals(R.drawable.corner4_word_click_1, shadowOf(title.findViewHolderForAdapterPosition(0)!!.itemView.background).createdFromResId)
         var refreshed = false
         val home = object { @Subscribe fun on(e: HomeRefreshEvent) { refreshed = true } }
         EventBus.getDefault().register(home)

@@ -4,17 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.pelralia.advchinese.api.ApiService;
 import com.pelralia.advchinese.bean.ReadAchievementData;
 import com.pelralia.advchinese.bean.WordDetailBean;
-import com.pelralia.advchinese.http.respone.BaseResponse;
 import com.pelralia.advchinese.http.retrofit.ResponseCallBack;
-import com.pelralia.advchinese.http.retrofit.RetrofitManager;
 import com.pelralia.advchinese.util.CustomToast;
 
 import java.util.HashMap;
-
-import retrofit2.Call;
 
 /**
  *operation:阅读成就ViewModel
@@ -27,26 +22,7 @@ public class ReadAchievementViewModel extends BaseViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("aid", String.valueOf(aid));
         params.put("readDetailId", String.valueOf(readDetailId));
-        Call<BaseResponse<ReadAchievementData>> c = RetrofitManager.getInstance(context)
-                .getApi(ApiService.class)
-                .getReadAchievement(params);
-        c.enqueue(new ResponseCallBack<ReadAchievementData>() {
-            @Override
-            public void success(ReadAchievementData bean) {
-                data.postValue(bean);
-            }
-
-            @Override
-            public void failure(ReadAchievementData bean, int code, String msg) {
-                error(msg);
-            }
-
-            @Override
-            public void error(String msg) {
-                data.postValue(null);
-                CustomToast.showToast(context, msg);
-            }
-        });
+        enqueue(api(context).getReadAchievement(params), data, context);
     }
 
     /**
@@ -56,10 +32,7 @@ public class ReadAchievementViewModel extends BaseViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("aid", String.valueOf(aid));
         params.put("word", word);
-        Call<BaseResponse<WordDetailBean>> c = RetrofitManager.getInstance(context)
-                .getApi(ApiService.class)
-                .getWordDetail(params);
-        c.enqueue(new ResponseCallBack<WordDetailBean>() {
+        api(context).getWordDetail(params).enqueue(new ResponseCallBack<WordDetailBean>() {
             @Override
             public void success(WordDetailBean bean) {
                 if (bean != null) {

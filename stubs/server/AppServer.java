@@ -31,9 +31,9 @@ public class AppServer {
         public String nickName = "小读者";
         public int difficulty = 200;
         public int test;
-        public String valid = "1", courseEndTime;
+        public String valid = "1";
         public int pause;
-        public int readTime, readWordNum, notListenNum, todayListenNum;
+        public int readTime, notListenNum;
         public double readingCapability;
     }
 
@@ -42,7 +42,7 @@ public class AppServer {
         int id, aid, perception;
         long duration;
         double accuracy, clickRatio, before, after;
-        LocalDate date = LocalDate.now(), heard;
+        LocalDate date = LocalDate.now();
         Set<String> taps = new LinkedHashSet<>();
     }
 
@@ -153,10 +153,8 @@ public class AppServer {
         return switch (p) {
             case "user/getDetail" -> {
                 user.readTime = (int) reads.stream().mapToLong(r -> r.duration).sum();
-                user.readWordNum = done().mapToInt(r -> arts.get(r.aid).wordNum).sum();
                 user.readingCapability = capability();
-                user.notListenNum = unheard().size();
-                user.todayListenNum = (int) reads.stream().filter(r -> today.equals(r.heard)).count();
+                user.notListenNum = (int) done().count();
                 yield user;
             }
             case "homePage/info" -> {
@@ -190,7 +188,7 @@ public class AppServer {
                     r.perception = num(q, "perception");
                     r.after = capability();
                 }
-                yield m("readDetailId", r.id, "difficulty", user.difficulty);
+                yield m("readDetailId", r.id);
             }
             case "word/WordDetail" -> {
                 String w = q.get("word");
@@ -212,12 +210,11 @@ public class AppServer {
                     int t = e.getAsJsonObject().get("id").getAsInt();
                     List<Read> rs = done().filter(r -> arts.get(r.aid).type == t).collect(Collectors.toList());
                     list.add(m("articleTypeName", e.getAsJsonObject().get("name").getAsString(), "readArticleTotal", rs.size(),
-                            "readTimeTotal", rs.stream().mapToLong(r -> r.duration).sum(), "wordTotal", words(rs), "effectivelyReadArticleTotal", good(rs)));
+                            "readTimeTotal", rs.stream().mapToLong(r -> r.duration).sum(), "effectivelyReadArticleTotal", good(rs)));
                 }
                 List<Read> rs = done().collect(Collectors.toList());
                 yield m("readArticleNum", rs.size(), "readTime", reads.stream().mapToLong(r -> r.duration).sum(), "readWordNum", words(rs),
-                        "wordReadSpeed", speed(words(rs), rs.stream().mapToLong(r -> r.duration).sum()), "effectivelyReadArticles", good(rs),
-                        "classificationArticleList", list);
+                        "effectivelyReadArticles", good(rs), "classificationArticleList", list);
             }
             case "wordHologram/getWordHologramTotal" -> {
                 Map<String, int[]> h = holo();
@@ -282,7 +279,7 @@ public class AppServer {
                 if (data.getAsJsonArray("goods").asList().stream().noneMatch(x -> x.getAsJsonObject().get("id").getAsInt() == g))
                     throw new Fail(404, "商品不存在");
                 String ts = String.valueOf(System.currentTimeMillis() / 1000), prepay = "wx" + ts + orders.size(), nonce = Long.toHexString(rnd.nextLong());
-                orders.add(m("goodsId", g, "prepayId", prepay, "paid", false));
+                orders.add(m("goodsId", g));
                 JsonObject pay = data.getAsJsonObject("pay");
                 yield m("appId", pay.get("appId"), "partnerId", pay.get("partnerId"), "prepayId", prepay, "packageValue", "Sign=WXPay",
                         "nonceStr", nonce, "timeStamp", ts, "sign", Integer.toHexString((prepay + nonce + ts).hashCode()).toUpperCase());
@@ -300,22 +297,11 @@ public class AppServer {
                 user.pause = 0;
                 yield true;
             }
-            case "hear/getNotListenList" -> {
-                List<Object> list = new ArrayList<>();
-                for (Read r : unheard()) {
-                    Art a = arts.get(r.aid);
-                    list.add(m("id", r.id, "userId", user.id, "title", a.title, "cover", "", "allAudioUrl", "", "questionList", questions(a, "lq"),
-                            "difficulty", a.difficulty, "readDuration", r.duration, "clickRatio", r.clickRatio, "accuracy", r.accuracy,
-                            "readTime", r.date.toString(), "goOverTime", ""));
-                }
-                yield m("total", list.size(), "list", list);
-            }
-            case "hear/recordHearInfo" -> {
-                Read r = read(q.get("id"));
-                if (r == null) throw new Fail(404, "记录不存在");
-                r.heard = today;
-                yield "";
-            }
+            case "hear/getNotListenList" -> m("list", done().map(r -> {
+                Art a = arts.get(r.aid);
+                return m("title", a.title, "cover", "", "allAudioUrl", "", "questionList", questions(a, "lq"),
+                        "difficulty", a.difficulty, "readTime", r.date.toString(), "goOverTime", "");
+            }).collect(Collectors.toList()));
             default -> throw new Fail(404, "无此接口: " + p);
         };
     }
@@ -447,7 +433,7 @@ public class AppServer {
     Map<String, Object> item(Art a) {
         JsonObject t = data.getAsJsonArray("types").get(a.type - 1).getAsJsonObject();
         return m("id", a.id, "title", a.title, "difficulty", a.difficulty, "wordNum", a.wordNum, "stage", a.o.get("stage").getAsString(),
-                "type", a.type, "typeName", t.get("name").getAsString(), "appRgba", t.get("rgba").getAsString());
+                "typeName", t.get("name").getAsString(), "appRgba", t.get("rgba").getAsString());
     }
 
     Map<String, Object> detail(Art a) {
@@ -472,10 +458,6 @@ public class AppServer {
             l.add(x);
         }
         return l;
-    }
-
-    List<Read> unheard() {
-        return done().filter(r -> r.heard == null).collect(Collectors.toList());
     }
 
     String dict(String w) {
@@ -512,17 +494,12 @@ public class AppServer {
         Art a = arts.get(r.aid);
         List<Object> all = new ArrayList<>(), base = new ArrayList<>(), improve = new ArrayList<>();
         for (String w : r.taps) {
-            // the sentence holding the word
-            int i = Math.max(0, a.text.indexOf(w)), s = i, e = i;
-            while (s > 0 && "。！？\n".indexOf(a.text.charAt(s - 1)) < 0) s--;
-            while (e < a.text.length() && "。！？\n".indexOf(a.text.charAt(e++)) < 0) ;
-            Map<String, Object> x = m("clickWord", w, "pronunciation", ((Map<?, ?>) explain(w).get(0)).get("phonetic"), "sentenceList", cut(a.text.substring(s, e).trim()));
+            Map<String, Object> x = m("clickWord", w, "pronunciation", ((Map<?, ?>) explain(w).get(0)).get("phonetic"));
             all.add(x);
             (w.length() > 1 ? improve : base).add(x);
         }
         // readDuration is today's reading, for the day's medals
-        return m("aid", a.id, "title", a.title, "difficulty", a.difficulty, "wordNum", a.wordNum, "clickRatio", r.clickRatio,
-                "accuracy", r.accuracy, "readSpeed", speed(a.wordNum, r.duration), "readDuration", secs(LocalDate.now()),
+        return m("clickRatio", r.clickRatio, "accuracy", r.accuracy, "readSpeed", speed(a.wordNum, r.duration), "readDuration", secs(LocalDate.now()),
                 "clickWordList", all, "baseClickWord", base, "improveClickWord", improve, "readingCapability", r.after,
                 "beforeReadingCapability", r.before, "titleWords", cut(a.o.get("title").getAsString()),
                 "readWordTips", r.clickRatio > 0.12 ? "这篇文章你点击的生字较多，可以适当降低阅读难度值哦~" : "");
@@ -530,7 +507,7 @@ public class AppServer {
 
     Object growth(boolean week) {
         LocalDate today = LocalDate.now(), from = week || reads.isEmpty() ? today.minusDays(week ? 6 : 0) : reads.get(0).date;
-        List<Object> dates = new ArrayList<>(), times = new ArrayList<>(), nums = new ArrayList<>(), speeds = new ArrayList<>(), totals = new ArrayList<>(), goods = new ArrayList<>();
+        List<Object> dates = new ArrayList<>(), nums = new ArrayList<>(), speeds = new ArrayList<>(), totals = new ArrayList<>(), goods = new ArrayList<>();
         List<Read> rs = new ArrayList<>();
         long time = 0;
         for (LocalDate d = from; !d.isAfter(today); d = d.plusDays(1)) {
@@ -539,7 +516,6 @@ public class AppServer {
             rs.addAll(dr);
             time += secs(d);
             dates.add(d.toString());
-            times.add(secs(d));
             nums.add(words(dr));
             speeds.add(speed(words(dr), dr.stream().mapToLong(r -> r.duration).sum()));
             totals.add(dr.size());
@@ -548,16 +524,14 @@ public class AppServer {
         int[] c = checkIn();
         return m("continuousCheckIn", c[0], "historyCheckIn", c[1], "stopCheckIn", c[2],
                 "signInRecord", signDays().stream().map(d -> m("readDate", d.format(DOT))).collect(Collectors.toList()),
-                "growthInfo", m("userId", user.id, "knownWordNum", holo().values().stream().filter(v -> v[1] == 0).count(), "readArticleNum", rs.size(),
-                        "wordReadSpeed", speed(words(rs), rs.stream().mapToLong(r -> r.duration).sum()), "readTime", time, "readWordNum", words(rs)),
-                "growthCurve", m("readDates", dates, "readTimes", times, "readWordNums", nums, "wordReadSpeeds", speeds,
+                "growthInfo", m("wordReadSpeed", speed(words(rs), rs.stream().mapToLong(r -> r.duration).sum()), "readTime", time, "readWordNum", words(rs)),
+                "growthCurve", m("readDates", dates, "readWordNums", nums, "wordReadSpeeds", speeds,
                         "readArticleTotal", totals, "effectivelyReadArticles", goods));
     }
 
     /** A level with the learner's test votes (perception 1..5; id 1 once a test was judged). */
     Object feedbackData(int level) {
-        return m("difficulty", level, "lexileDetectionDomain", m("id", votes[0], "userId", user.id,
-                "identity", data.getAsJsonArray("levels").get(group(level)).getAsJsonObject().get("identity").getAsString(),
-                "tooEasy", votes[1], "easy", votes[2], "okay", votes[3], "hard", votes[4], "tooHard", votes[5], "testCapability", level));
+        return m("difficulty", level, "lexileDetectionDomain", m("id", votes[0],
+                "tooEasy", votes[1], "easy", votes[2], "okay", votes[3], "hard", votes[4], "tooHard", votes[5]));
     }
 }

@@ -28,29 +28,11 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        for (DataBinderMapper m : mMappers) {
-            ViewDataBinding binding = m.getDataBinder(component, views, layoutId);
-            if (binding != null) return binding;
-        }
-        return null;
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         for (DataBinderMapper m : mMappers) {
             int id = m.getLayoutId(tag);
             if (id != 0) return id;
         }
         return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        for (DataBinderMapper m : mMappers) {
-            String name = m.convertBrIdToString(id);
-            if (name != null) return name;
-        }
-        return null;
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for androidx.databinding (the data-binding runtime, not served): the base of every
-// binding class; holds the root view and the lifecycle owner.
+// binding class; holds the root view.
 package androidx.databinding;
 
 import android.view.View;
-
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.WeakHashMap;
 
@@ -12,7 +10,6 @@ public abstract class ViewDataBinding {
     static final WeakHashMap<View, ViewDataBinding> BOUND = new WeakHashMap<>();
 
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -24,12 +21,4 @@ public abstract class ViewDataBinding {
     }
 
     public abstract boolean setVariable(int variableId, Object value);
-
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
 
 class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
     /** Layout by model type: typePool matches the exact class, interfacePool any instance. A
-     *  value is called with (model, position), (model) or () as its arity allows. */
+     *  value is called with (model, position) or (). */
     val typePool = mutableMapOf<KType, Function<Int>>()
     val interfacePool = mutableMapOf<KType, Function<Int>>()
     val headers = ArrayList<Any?>()
@@ -39,10 +39,9 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         onBind = block
     }
 
-    fun addHeader(model: Any?, index: Int = -1) {
-        val i = if (index == -1) headerCount else index
-        headers.add(i, model)
-        notifyItemInserted(i)
+    fun addHeader(model: Any?, index: Int) {
+        headers.add(index, model)
+        notifyItemInserted(index)
     }
 
     fun addFooter(model: Any?) {
@@ -78,7 +77,6 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
             ?: error("No layout for ${m.javaClass.name}")
         return when (val f = type.value) {
             is Function2<*, *, *> -> (f as (Any, Int) -> Int)(m, position)
-            is Function1<*, *> -> (f as (Any) -> Int)(m)
             else -> (f as () -> Int)()
         }
     }

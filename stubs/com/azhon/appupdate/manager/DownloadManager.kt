@@ -14,30 +14,28 @@ import java.io.IOException
 
 class DownloadManager private constructor(private val b: Builder) {
 
-    /** Icon, notification, install-page and colour settings are taken but not used here. */
+    /** Icon, notification, install-page and colour settings are taken but not used here; the
+     *  toasts and the log are always on. */
     class Builder(internal val activity: Activity) {
         internal var apkUrl = ""
         internal var apkName = "update.apk"
         internal var apkVersionCode = 0
         internal var apkVersionName = ""
         internal var apkDescription = ""
-        internal var showNewerToast = false
-        internal var enableLog = false
-        internal var showBgdToast = true
         internal var forcedUpgrade = false
 
         fun apkUrl(url: String?) = apply { apkUrl = url.orEmpty() }
         fun apkName(name: String?) = apply { apkName = name.orEmpty() }
         fun smallIcon(icon: Int) = this
-        fun showNewerToast(show: Boolean) = apply { showNewerToast = show }
+        fun showNewerToast(show: Boolean) = this
         fun apkVersionCode(code: Int) = apply { apkVersionCode = code }
         fun apkVersionName(name: String?) = apply { apkVersionName = name.orEmpty() }
         fun apkDescription(description: String?) = apply { apkDescription = description.orEmpty() }
-        fun enableLog(enable: Boolean) = apply { enableLog = enable }
+        fun enableLog(enable: Boolean) = this
         fun jumpInstallPage(jump: Boolean) = this
         fun dialogButtonTextColor(color: Int) = this
         fun showNotification(show: Boolean) = this
-        fun showBgdToast(show: Boolean) = apply { showBgdToast = show }
+        fun showBgdToast(show: Boolean) = this
         fun dialogProgressBarColor(color: Int) = this
         fun forcedUpgrade(forced: Boolean) = apply { forcedUpgrade = forced }
         fun build() = DownloadManager(this)
@@ -47,7 +45,7 @@ class DownloadManager private constructor(private val b: Builder) {
     fun download() {
         val a = b.activity
         if (b.apkVersionCode <= ApkUtil.getVersionCode(a)) {
-            if (b.showNewerToast) Toast.makeText(a, "当前已是最新版本", Toast.LENGTH_SHORT).show()
+            Toast.makeText(a, "当前已是最新版本", Toast.LENGTH_SHORT).show()
             return
         }
         val builder = AlertDialog.Builder(a)
@@ -62,7 +60,7 @@ class DownloadManager private constructor(private val b: Builder) {
             ok.isEnabled = false
             if (!b.forcedUpgrade) {
                 dialog.dismiss()
-                if (b.showBgdToast) Toast.makeText(a, "正在后台下载新版本", Toast.LENGTH_SHORT).show()
+                Toast.makeText(a, "正在后台下载新版本", Toast.LENGTH_SHORT).show()
             }
             fetch { text, failed -> a.runOnUiThread { dialog.setMessage(text); ok.isEnabled = failed } }
         }
@@ -94,7 +92,7 @@ class DownloadManager private constructor(private val b: Builder) {
             }
             report("下载完成", false)
         } catch (e: IOException) {
-            if (b.enableLog) Log.e("DownloadManager", "download failed", e)
+            Log.e("DownloadManager", "download failed", e)
             report("下载失败", true)
         }
     }.start()

@@ -29,5 +29,5 @@ fun RecyclerView.divider(block: DefaultDecoration.() -> Unit): RecyclerView = ap
 }
 
 /** Empty space between items, along the list's own direction. */
-fun RecyclerView.dividerSpace(space: Int, orientation: DividerOrientation = DividerOrientation.HORIZONTAL): RecyclerView =
+fun RecyclerView.dividerSpace(space: Int, orientation: DividerOrientation): RecyclerView =
     divider { size = space }

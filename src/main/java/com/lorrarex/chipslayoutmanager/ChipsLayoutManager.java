@@ -21,7 +21,6 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
 
     private IRowBreaker rowBreaker;
     private int maxViewsInRow;
-    private boolean scrollingEnabled = true;
 
     private ChipsLayoutManager(Context context) {
         super(context);
@@ -49,24 +48,14 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
         return (index - start) % maxViewsInRow == 0;
     }
 
-    @Override
-    public boolean canScrollVertically() {
-        return scrollingEnabled && super.canScrollVertically();
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return scrollingEnabled && super.canScrollHorizontally();
-    }
-
     public class Builder {
         public Builder setChildGravity(int gravity) {
             setAlignItems(gravity == Gravity.CENTER_VERTICAL ? AlignItems.CENTER : AlignItems.FLEX_START);
             return this;
         }
 
+        /** Scrolling is always on. */
         public Builder setScrollingEnabled(boolean enabled) {
-            scrollingEnabled = enabled;
             return this;
         }
 

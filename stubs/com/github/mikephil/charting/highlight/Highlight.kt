@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), not served: the touched value of a chart.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), not served: the touched value of a chart, handed to its marker.
 package com.github.mikephil.charting.highlight
 
-class Highlight(val x: Float, val y: Float, val dataSetIndex: Int)
+class Highlight

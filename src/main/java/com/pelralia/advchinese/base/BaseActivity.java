@@ -24,7 +24,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = new ViewModelProvider(this).get(vmClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(this);
         initView();
         initListener();
         onCreateObserver();

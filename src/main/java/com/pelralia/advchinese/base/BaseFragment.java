@@ -33,7 +33,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         binding = DataBindingUtil.inflate(inflater, initContentView(), container, false);
         viewModel = new ViewModelProvider(this).get(BaseActivity.vmClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
 

@@ -4,7 +4,7 @@ package com.pelralia.advchinese.event
 class HomeRefreshEvent
 
 // 选择答案: 已答题数, 选项位置(0起), 题目位置
-class QuestionOptionSelectEvent(val answerCount: Int, val optionLayoutPosition: Int, val questionIndex: Int)
+class QuestionOptionSelectEvent(val answerCount: Int, optionLayoutPosition: Int, questionIndex: Int)
 
 // 选择难度感受 1..5
 class PerceptionSelectEvent(val perception: Int)

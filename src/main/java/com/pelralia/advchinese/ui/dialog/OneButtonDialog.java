@@ -94,10 +94,8 @@ public class OneButtonDialog extends BaseDialog {
      */
     public interface OnClickBottomListener {
         default void onOkClick() {}
-        default void onCancelClick() {}
         default void onCloseClick() {}
         default void onSpeakerClick() {}
         default void onPositiveClick() {}
-        default void onNegativeClick() {}
     }
 }

@@ -14,10 +14,10 @@ fun TextView.buildSpannableString(block: SpanBuilder.() -> Unit) {
 class SpanBuilder {
     val ssb = SpannableStringBuilder()
 
-    fun addText(text: String, style: (SpanStyle.() -> Unit)? = null) {
+    fun addText(text: String, style: SpanStyle.() -> Unit) {
         val start = ssb.length
         ssb.append(text)
-        style?.let { SpanStyle().apply(it).spans.forEach { s -> ssb.setSpan(s, start, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) } }
+        SpanStyle().apply(style).spans.forEach { ssb.setSpan(it, start, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 }
 

@@ -159,7 +159,7 @@ public class AppServer {
             }
             case "homePage/info" -> {
                 int[] c = checkIn();
-                yield m("clickTips", "", "continuousCheckIn", c[0], "historyCheckIn", c[1], "stopCheckIn", c[2],
+                yield m("clickTips", data.get("clickTips"), "continuousCheckIn", c[0], "historyCheckIn", c[1], "stopCheckIn", c[2],
                         "readDuration", secs(today), "vipDisplay", user.pause == 1 ? 1 : -1, "aboutToPause", data.get("aboutToPause"));
             }
             case "config/appUpdateInfo" -> data.get("update");

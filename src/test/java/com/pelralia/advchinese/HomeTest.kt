@@ -9,9 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelralia.advchinese.api.ApiService
 import com.pelralia.advchinese.http.retrofit.RetrofitManager
+import com.pelralia.advchinese.ui.activity.AnswerQuestionActivity
 import com.pelralia.advchinese.ui.activity.ArticleDetailActivity2
 import com.pelralia.advchinese.ui.activity.BuyVipActivity
 import com.pelralia.advchinese.ui.activity.HomeActivity
+import com.pelralia.advchinese.ui.activity.ImportantIllustrateActivity
 import com.pelralia.advchinese.ui.activity.LevelSelectActivity
 import com.pelralia.advchinese.ui.activity.RecentlyReadActivity
 import com.pelralia.advchinese.ui.activity.TestGuideVideoActivity
@@ -88,6 +90,11 @@ class HomeTest : AppTest() {
         assertEquals("小鸟的家", text(R.id.tvArticle))
         tap(rv.findViewById(R.id.llRecentlyMore))
         assertEquals(RecentlyReadActivity::class.java.name, next())
+        assertEquals("点一点文中的字词，就能看到它的读音和意思。", text(R.id.tvTipContent))
+        tap(rv.findViewById(R.id.ivTipClose))
+        assertEquals(ImportantIllustrateActivity::class.java.name, next())
+        tap(launch<ImportantIllustrateActivity>().findViewById(R.id.ivJump))
+        assertEquals(AnswerQuestionActivity::class.java.name, next())
     }
 
     @Test

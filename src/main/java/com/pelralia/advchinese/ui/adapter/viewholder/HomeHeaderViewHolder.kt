@@ -32,14 +32,15 @@ import com.pelralia.advchinese.util.SPUtil
 import com.zhongke.common.utils.singleClick
 
 /**
- * Binds the recent-article block first, then the user and check-in block, and reads no state
- * between the two calls.
+ * Binds the recent-article block first, then the user and check-in block, then the tip banner,
+ * and reads no state between the calls.
  */
 class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : RecyclerView.ViewHolder(itemView) {
     fun bindData(bean: ArticleItemBean?, homeConfigBean: HomeConfigBean?) {
         itemView.apply {
             setRecentlyData(this, bean)
             setGrowInfo(this, homeConfigBean)
+            setTipsBanner(this, homeConfigBean)
         }
     }
 

@@ -35,7 +35,7 @@ class AchievementTest : AppTest() {
         tap(grow.findViewById(R.id.all_rbn))
         assertTrue(grow.text(R.id.typeTv).startsWith("全部：\n共阅读了15分钟"))
 
-        tap(grow.findViewById(R.id.tvMyData))
+        tap(grow.findViewById(R.id.llHolographic2))
         assertEquals(1, vp.currentItem)
         val holo = page(HolographicFragment::class.java)
         assertEquals(listOf("35", "25", "25", "0"), listOf(R.id.tvWordCount, R.id.tvWordRead, R.id.tvWordKnow, R.id.tvWordNoKnow).map { holo.text(it) })
@@ -43,8 +43,8 @@ class AchievementTest : AppTest() {
         tap(holo.findViewById(R.id.llAchievement))
         assertEquals(0, vp.currentItem)
 
-        vp.currentItem = 2
-        settle()
+        tap(grow.findViewById(R.id.tvMyData))
+        assertEquals(2, vp.currentItem)
         val data = page(ClassificationDataFragment::class.java)
         assertEquals(listOf("31", "1", "0", "15"), listOf(R.id.tvReadTotalWords, R.id.tvReadArticleNum, R.id.tvEffectivelyReadArticles, R.id.tvReadTotalTime).map { data.text(it) })
         assertEquals(listOf("1", "童话", "15", "1", "0"), texts(data.findViewById(R.id.rvClassificationData)).take(5))
@@ -59,8 +59,6 @@ class AchievementTest : AppTest() {
         tap(home.findViewById(R.id.llHear))
         assertTrue(spinners().isEmpty())
         tap(home.findViewById(R.id.tvMyData))
-        home.findViewById<ViewPager2>(R.id.vpAchievement).currentItem = 2
-        settle()
         assertTrue(spinners().isEmpty())
     }
 

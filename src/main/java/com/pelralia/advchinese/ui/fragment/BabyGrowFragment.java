@@ -123,16 +123,16 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
     }
 
     private void initTitleBar() {
-        binding.llHolographic2.setOnClickListener(v -> selectPage());
-        binding.tvMyData.setOnClickListener(v -> selectPage());
+        binding.llHolographic2.setOnClickListener(v -> selectPage(1));
+        binding.tvMyData.setOnClickListener(v -> selectPage(2));
 
 
     }
 
-    private void selectPage() {
+    private void selectPage(int page) {
         ViewPager2 vpAchievement = mActivity.findViewById(R.id.vpAchievement);
-        // Page 1 of the achievement pager is selected without a scroll animation.
-        vpAchievement.setCurrentItem(1, false);
+        // The given page of the achievement pager is selected without a scroll animation.
+        vpAchievement.setCurrentItem(page, false);
     }
 
     private void intTab() {

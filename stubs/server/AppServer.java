@@ -32,6 +32,8 @@ public class AppServer {
         public int difficulty = 200;
         public int test;
         public String valid = "1";
+        /** End of the membership, shown while valid is "0". */
+        public String courseEndTime = LocalDate.now().plusYears(1).toString();
         public int pause;
         public int readTime, notListenNum;
         public double readingCapability;

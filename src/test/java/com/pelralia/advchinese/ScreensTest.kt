@@ -3,6 +3,7 @@ package com.pelralia.advchinese
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelralia.advchinese.ui.activity.ArticleDetailActivity2
@@ -55,6 +56,8 @@ class ScreensTest : AppTest() {
         server.user.difficulty = 500
         val a = launch<UserInfoActivity>()
         assertEquals(listOf("个人信息", "昵称：小读者", "当前难度：500", "未开通会员"), texts(a.window.decorView).filter { it.isNotEmpty() })
+        server.user.valid = "0"
+        assertEquals("会员到期：${server.user.courseEndTime}", launch<UserInfoActivity>().findViewById<TextView>(R.id.tvVip).text)
     }
 
     @Test

@@ -65,8 +65,8 @@ class WordExplainDialog(
     }
 
     override fun dismiss() {
-        // Sound stops only when the dismiss actually goes through.
-        if (mContext is Activity && !mContext.isFinishing) {
+        // A finishing host still dismisses, so the window is not leaked and the sound stops.
+        if (mContext is Activity) {
             super.dismiss()
             SoundUtils.getInstance().stop()
         }
@@ -152,11 +152,11 @@ class WordExplainDialog(
     }
 
     private fun playSound() {
-        SoundUtils.getInstance().playOnline(bean.wordDetailList?.get(0)?.pronunciation)
+        SoundUtils.getInstance().playOnline(bean.wordDetailList?.firstOrNull()?.pronunciation)
     }
 
     private fun playSound(bean: WordDetailBean) {
-        SoundUtils.getInstance().playOnline(bean.wordDetailList?.get(0)?.pronunciation)
+        SoundUtils.getInstance().playOnline(bean.wordDetailList?.firstOrNull()?.pronunciation)
     }
 
     private fun initListener() {

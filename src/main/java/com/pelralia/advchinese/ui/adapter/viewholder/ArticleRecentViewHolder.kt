@@ -19,7 +19,7 @@ class ArticleRecentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     var clickListener: ItemClickListener? = null
     fun bindData(pos: Int, bean: ArticleItemBean?) {
         itemView.singleClick {
-            clickListener?.onItemClick(bean!!.id)
+            bean?.let { clickListener?.onItemClick(it.id) }
         }
         // A null bean returns here, leaving the views with whatever the previous bind set.
         bean ?: return

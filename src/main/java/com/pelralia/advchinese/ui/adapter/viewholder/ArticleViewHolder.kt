@@ -23,7 +23,7 @@ class ArticleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindData(pos: Int,bean: ArticleItemBean?) {
         // The listener is set again on every bind so a recycled row reports its current item's id.
         itemView.singleClick {
-            clickListener?.onItemClick(bean!!.id)
+            bean?.let { clickListener?.onItemClick(it.id) }
         }
 
         if (bean != null) {

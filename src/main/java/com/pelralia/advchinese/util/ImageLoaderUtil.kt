@@ -12,7 +12,9 @@ object ImageLoaderUtil {
 
     fun loadImageWithRoundedCorners(context: Context, imageUrl: String?, imageView: ImageView, radius: Int = 0) {
         // Radius is in dp and the pixel value is truncated, e.g. 3 dp at density 2.75 gives 8 px.
-        val options = RequestOptions().transform(RoundedCorners(context.dpToPx(radius)))
+        // Under one pixel, as with the default 0, the corners stay square.
+        val px = context.dpToPx(radius)
+        val options = if (px > 0) RequestOptions().transform(RoundedCorners(px)) else RequestOptions()
         // The request follows the lifecycle of this context.
         Glide.with(context)
             .load(imageUrl)

@@ -1,6 +1,7 @@
 package com.pelralia.advchinese
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -50,6 +51,23 @@ class AchievementTest : AppTest() {
         assertEquals(listOf("1", "童话", "15", "1", "0"), texts(data.findViewById(R.id.rvClassificationData)).take(5))
         tap(data.findViewById(R.id.lyName))
         assertEquals(0, vp.currentItem)
+    }
+
+    @Test
+    fun hologramClickBarFollowsTheResizedReadBar() {
+        server.user.valid = "0"
+        val id = read(1)
+        // 小 is read 4 times and looked up once, so its click bar is a quarter of the read bar, less a 6 px inset
+        HomeTest.api().getWordDetail(hashMapOf("word" to "小鸟", "readDetailId" to "$id")).execute()
+        val home = launch<HomeActivity>()
+        tap(home.findViewById(R.id.llHear))
+        tap(home.findViewById(R.id.llHolographic2))
+        val tab = home.supportFragmentManager.fragments.first { it is AchievementFragment }
+        val holo = tab.childFragmentManager.fragments.first { it is HolographicFragment }.requireView()
+        val rv = holo.findViewById<ViewGroup>(R.id.mRecyclerView)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.word)?.text == "小" }
+        val read = row.findViewById<View>(R.id.flProgress)
+        assertEquals(read.width / 4 - 6, row.findViewById<View>(R.id.flClickProgress).width)
     }
 
     @Test

@@ -37,12 +37,10 @@ class HomeTest : AppTest() {
     companion object {
         fun api(): ApiService = RetrofitManager.getInstance(RuntimeEnvironment.getApplication()).getApi(ApiService::class.java)
 
-        /** Records a submitted read of article [aid] lasting [secs] on the server, as the reading page does. */
-        fun read(aid: Int, secs: Int = 60) {
-            api().recordTime(
-                hashMapOf("aid" to "$aid", "readDuration" to "$secs", "accuracy" to "1/2", "clickRatio" to "0.1", "perception" to "3")
-            ).execute()
-        }
+        /** Records a submitted read of article [aid] lasting [secs] on the server, as the reading page does; gives its id. */
+        fun read(aid: Int, secs: Int = 60) = api().recordTime(
+            hashMapOf("aid" to "$aid", "readDuration" to "$secs", "accuracy" to "1/2", "clickRatio" to "0.1", "perception" to "3")
+        ).execute().body()!!.data.readDetailId
     }
 
     private lateinit var home: HomeActivity

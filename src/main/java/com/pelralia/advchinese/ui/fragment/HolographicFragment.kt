@@ -143,34 +143,35 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
             // Example: a 1000px row at 0.49 gives 490 - 100 = 390px.
             layoutParams.width = (width * percentage).toInt() - 100
             progressReadTotal.layoutParams = layoutParams
-        }
-        progressReadTotal.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                val readTotalWidth = progressReadTotal.width
-                // On a 0–100 scale. readTotal 200 and clickTotal 50 give 25, so the click bar
-                // takes a quarter of the read bar.
-                val clickPercentage = model.clickTotal.toFloat() / model.readTotal.toFloat() * 100f
-                val progress = readTotalWidth * (clickPercentage / 100f)
-                // 限制clickPercentage 最小26dp
-                val minProgress = clickPercentage.run {
-                    // At most 1% the floor is 26dp, above 1% it is 36dp.
-                    when {
-                        clickPercentage <= 0 -> getDp(26)
-                        clickPercentage > 1 -> getDp(36)
-                        else -> getDp(26)
+            // Registered once the read bar is resized, so the layout it waits for gives the new width.
+            progressReadTotal.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    val readTotalWidth = progressReadTotal.width
+                    // On a 0–100 scale. readTotal 200 and clickTotal 50 give 25, so the click bar
+                    // takes a quarter of the read bar.
+                    val clickPercentage = model.clickTotal.toFloat() / model.readTotal.toFloat() * 100f
+                    val progress = readTotalWidth * (clickPercentage / 100f)
+                    // 限制clickPercentage 最小26dp
+                    val minProgress = clickPercentage.run {
+                        // At most 1% the floor is 26dp, above 1% it is 36dp.
+                        when {
+                            clickPercentage <= 0 -> getDp(26)
+                            clickPercentage > 1 -> getDp(36)
+                            else -> getDp(26)
+                        }
                     }
+                    val finalProgress = if (progress < minProgress) minProgress else progress.toInt()
+                    // clickTotal > readTotal 就直接等于readTotalWidth
+                    val finalProgressClick = if(model.clickTotal > model.readTotal) readTotalWidth else finalProgress.toInt()
+                    val layoutParams = progressClickTotal.layoutParams as FrameLayout.LayoutParams
+                    layoutParams.width = finalProgressClick - getDp(6)// 预留位置
+                    progressClickTotal.layoutParams = layoutParams
+                    // Runs once per bind. Staying registered would repeat on every layout pass and
+                    // pile up listeners across rebinds.
+                    progressReadTotal.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
-                val finalProgress = if (progress < minProgress) minProgress else progress.toInt()
-                // clickTotal > readTotal 就直接等于readTotalWidth
-                val finalProgressClick = if(model.clickTotal > model.readTotal) readTotalWidth else finalProgress.toInt()
-                val layoutParams = progressClickTotal.layoutParams as FrameLayout.LayoutParams
-                layoutParams.width = finalProgressClick - getDp(6)// 预留位置
-                progressClickTotal.layoutParams = layoutParams
-                // Runs once per bind. Staying registered would repeat on every layout pass and
-                // pile up listeners across rebinds.
-                progressReadTotal.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            }
-        })
+            })
+        }
     }
 
     override fun initContentView(): Int {

@@ -14,6 +14,8 @@ import com.pelralia.advchinese.ui.activity.ReportArticleErrorActivity
 import com.pelralia.advchinese.ui.activity.ReportErrorActivity
 import com.pelralia.advchinese.ui.dialog.BuyVipDialog
 import com.pelralia.advchinese.ui.dialog.CapacityTipDialog
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,6 +110,16 @@ class ReadArticleTest : AppTest() {
         assertEquals(BuyVipActivity::class.java.name, started()!!.component!!.className)
         tap(d.findViewById(R.id.ivClose))
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun paymentFromTheBuyPageLoadsTheArticle() {
+        val a = launch<ArticleDetailActivity2>(intent())
+        server.user.valid = "0"
+        launch<BuyVipActivity>().onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        settle()
+        assertTrue(a.findViewById<RecyclerView>(R.id.rvArticleDetail).adapter!!.itemCount > 0)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -187,7 +187,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
         // This first call runs with mReadDetailId still at -1. Its reply supplies the id used by
         // later calls.
         postReadTime()
-        viewModel?.userData?.observeForever {
+        viewModel?.userData?.observe(this) {
             it?.let { user ->
                 SPUtil.setUserBean(applicationContext, user)
                 // Non-VIP users get the purchase dialog, and the article is not loaded for them.
@@ -849,11 +849,13 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: WxPaySuccessEvent) {
-        // A successful payment closes the purchase dialog if it is still showing.
+        // A successful payment closes the purchase dialog if it is still showing, and the user is
+        // asked for again, so a member's article loads.
         vipDialog?.let {
             if (it.isShowing) {
                 it.dismiss()
             }
         }
+        viewModel?.getUserInfo(applicationContext)
     }
 }

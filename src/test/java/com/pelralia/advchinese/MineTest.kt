@@ -2,6 +2,7 @@ package com.pelralia.advchinese
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.EditText
 import com.pelralia.advchinese.constants.Constants
@@ -37,6 +38,7 @@ class MineTest : AppTest() {
         val web = launch<CommonWebActivity>(started()!!)
         assertTrue("用户协议" in texts(web.window.decorView))
         assertEquals(app.getString(R.string.server_url) + "agreement.html", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.findViewById<WebView>(R.id.webView).settings.mixedContentMode)
     }
 
     @Test

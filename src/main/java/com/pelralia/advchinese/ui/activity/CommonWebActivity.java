@@ -77,7 +77,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Em
         settings.setUseWideViewPort(true);//支持内容重新布局,调整网页以适合屏幕大小
         settings.setLoadWithOverviewMode(true);//是否使用定寸或是等比缩放来显示内容
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(0);//允许https和http混用
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https页面不加载http内容
 
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override

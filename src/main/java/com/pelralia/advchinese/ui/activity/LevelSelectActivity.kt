@@ -185,13 +185,12 @@ class LevelSelectActivity : BaseActivity<ActivityLevelSelectBinding, LevelSelect
     }
 
     override fun onCreateObserver() {
-        // observeForever is not tied to this activity's lifecycle, so this keeps firing whatever
-        // its state.
-        viewModel?.listData?.observeForever {
+        // Tied to this activity's lifecycle, so a recreated screen leaves no observer behind.
+        viewModel?.listData?.observe(this) {
             dismissLoading()
             initRv(it)
         }
-        viewModel?.levelSelectData?.observeForever {
+        viewModel?.levelSelectData?.observe(this) {
             dismissLoading()
             // A blank tip means no warning is needed, so the level changes without asking.
             if (it.isBlank()) viewModel?.changeLevel(this, currentLevel)
@@ -213,10 +212,10 @@ class LevelSelectActivity : BaseActivity<ActivityLevelSelectBinding, LevelSelect
                 dialog.setSureButtonBackground(R.drawable.shape_dialog_btn_sure_two)
             }
         }
-        viewModel?.changeData?.observeForever {
+        viewModel?.changeData?.observe(this) {
             dismissLoading()
             // A null result stops here, so nothing is stored and no refresh is posted.
-            it ?: return@observeForever
+            it ?: return@observe
             val userBean = SPUtil.getUserBean(applicationContext)
             // The local user bean is updated only after the server change succeeds.
             userBean?.lexile = currentLevel

@@ -110,7 +110,7 @@ class ReadAchievementActivity :
     override fun onCreateObserver() {
         // Runs for every emission, null included. The loading indicator is dismissed even when
         // there is no data, and setData ignores null.
-        viewModel?.data?.observeForever {
+        viewModel?.data?.observe(this) {
             dismissLoading()
             binding.data = it
             setData(it)
@@ -118,7 +118,7 @@ class ReadAchievementActivity :
 
         // Ends the loading started in getWordDetail. A null result only dismisses loading, without
         // a dialog.
-        viewModel?.wordDetailData?.observeForever {
+        viewModel?.wordDetailData?.observe(this) {
             dismissLoading()
             if (it != null) {
                 showExplainDialog(it)

@@ -181,7 +181,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
 
     @Override
     protected void onCreateObserver() {
-        viewModel.growData.observeForever(knownWordsGrow -> {
+        viewModel.growData.observe(getViewLifecycleOwner(), knownWordsGrow -> {
             dismissLoading();
             grow = knownWordsGrow;
             // With no curve data the observer returns before drawing, so the chart and text keep

@@ -63,7 +63,7 @@ class ClassificationDataFragment : BaseFragment<FragmentClassificationDataBindin
     @SuppressLint("SetTextI18n")
     override fun initListener() {
         // 分类数据
-        viewModel.classificationData.observeForever { data ->
+        viewModel.classificationData.observe(viewLifecycleOwner) { data ->
             val header = binding.mHeader
             // Dismissed before the null check, so the spinner from onResume also closes when no
             // data arrives.

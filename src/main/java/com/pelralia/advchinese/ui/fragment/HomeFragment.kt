@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun onCreateObserver() {
-        viewModel?.updateData?.observeForever {
+        viewModel?.updateData?.observe(this@HomeFragment) {
             mDialogRequestCount++
             if (it != null) {
                 // Stores the update only if it is newer than the installed build; otherwise it is
@@ -143,9 +143,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             } else {
                 SPUtil.setUpdateInfo(context, null)
                 dismissLoading()
+                showAutomaticDialog()
             }
         }
-        viewModel?.userData?.observeForever {
+        viewModel?.userData?.observe(this@HomeFragment) {
             mDialogRequestCount++
             if (it != null) {
                 // A lexile change resets the stored read type to 0 (the normal recommendation
@@ -163,7 +164,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (activity != null){
                         startActivity(Intent(activity, TestGuideVideoActivity::class.java))
                         activity?.finish()
-                        return@observeForever
+                        return@observe
                     }
                 }
             } else {
@@ -174,7 +175,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             getHomeConfigData()
             getArticleData()
         }
-        viewModel?.homeConfigData?.observeForever {
+        viewModel?.homeConfigData?.observe(this@HomeFragment) {
             mDialogRequestCount++
             mAdapter?.userInfo = it
             SPUtil.setHomeConfigBean(context, it)
@@ -215,7 +216,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel?.recentlyData?.observe(this@HomeFragment) {
             mAdapter?.setRecentlyInfo(it?.list?.firstOrNull())
         }
-        viewModel?.smsData?.observeForever {
+        viewModel?.smsData?.observe(this@HomeFragment) {
             if (it == null) {
                 // Failure and success post different message codes to the same handler of the
                 // restore dialog.
@@ -228,7 +229,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
             }
         }
-        viewModel?.restoreVipData?.observeForever {
+        viewModel?.restoreVipData?.observe(this@HomeFragment) {
             if (it == true) {
                 dismissLoading()
                 CustomToast.showToast(context, "会员权益恢复成功！")

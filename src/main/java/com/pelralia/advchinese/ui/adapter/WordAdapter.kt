@@ -61,7 +61,7 @@ open class WordAdapter(
         // Pads the word with one space on each side before it is shown.
         var word = " " + bean.word + " "
 
-        if (!TextUtils.isEmpty(word) && word.endsWith("\n\n")) {
+        if (!TextUtils.isEmpty(word) && bean.word.endsWith("\n\n")) {
             word = word.replace("\n\n", "")
         }
         holder.itemView.findViewById<TextView>(R.id.tvWord).setText(word)

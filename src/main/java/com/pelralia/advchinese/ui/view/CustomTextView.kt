@@ -36,7 +36,7 @@ class CustomTextView : TextView {
      * Scrolling is detected when the up coordinates differ from the down coordinates
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        super.onTouchEvent(event)
+        val handled = super.onTouchEvent(event)
 
         // When user presses down, record initial touch coordinates
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
@@ -60,6 +60,6 @@ class CustomTextView : TextView {
             }
         }
 
-        return super.onTouchEvent(event)
+        return handled
     }
 }

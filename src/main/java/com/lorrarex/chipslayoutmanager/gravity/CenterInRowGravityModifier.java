@@ -17,7 +17,7 @@ class CenterInRowGravityModifier implements IGravityModifier {
         // Half the spare height: row 0..10, view height 4 gives 3, so top 3, bottom 7.
         int difference = (bottom - top - (result.bottom - result.top)) / 2;
         result.top = top + difference;
-        result.bottom = bottom - difference;
+        result.bottom = result.top + viewRect.height();
         return result;
     }
 }

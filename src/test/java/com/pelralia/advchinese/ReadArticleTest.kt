@@ -1,5 +1,6 @@
 package com.pelralia.advchinese
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -120,6 +121,17 @@ class ReadArticleTest : AppTest() {
         settle()
         assertTrue(a.findViewById<RecyclerView>(R.id.rvArticleDetail).adapter!!.itemCount > 0)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun recreatedPageLeavesTheOldScreenAlone() {
+        val page = Robolectric.buildActivity(ArticleDetailActivity2::class.java, intent()).setup()
+        settle()
+        val old = page.get()
+        page.recreate()
+        settle()
+        // the new screen's answer opens no second purchase dialog on the old one
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is BuyVipDialog && (it.context as ContextWrapper).baseContext === old })
     }
 
     @Test

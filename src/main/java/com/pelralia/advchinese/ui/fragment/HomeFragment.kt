@@ -139,12 +139,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 } else {
                     SPUtil.setUpdateInfo(context, null)
                 }
-                showAutomaticDialog()
             } else {
                 SPUtil.setUpdateInfo(context, null)
                 dismissLoading()
-                showAutomaticDialog()
             }
+            showAutomaticDialog()
         }
         viewModel?.userData?.observe(this@HomeFragment) {
             mDialogRequestCount++

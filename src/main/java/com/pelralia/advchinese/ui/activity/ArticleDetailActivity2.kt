@@ -24,6 +24,7 @@ import com.drake.brv.utils.setup
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.umeng.analytics.MobclickAgent
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.bean.ArticleItemBean
@@ -114,7 +115,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

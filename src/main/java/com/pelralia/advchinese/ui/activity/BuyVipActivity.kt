@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.databinding.ActivityVipBinding
@@ -26,7 +27,7 @@ class BuyVipActivity : BaseActivity<ActivityVipBinding, BuyVipViewModel>(), IWXA
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_vip
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initView() {
         binding.topBar.baseTvTitle.text = "开通会员"

@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.pelralia.advchinese.BR;
 import com.pelralia.advchinese.R;
 import com.pelralia.advchinese.base.BaseActivity;
 import com.pelralia.advchinese.databinding.ActivityCommonWebBinding;
@@ -29,7 +30,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Em
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.widget.ImageView
 import android.widget.TextView
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.constants.Constants
@@ -21,7 +22,7 @@ class DevicesInfoActivity : BaseActivity<ActivityDeviceinfoBinding, EmptyViewMod
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_deviceinfo
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initView() {
         initTitleBar()

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.pelralia.advchinese.BR;
 import com.pelralia.advchinese.R;
 import com.pelralia.advchinese.base.BaseActivity;
 import com.pelralia.advchinese.databinding.ActivityFeedbackBinding;
@@ -24,7 +25,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Empt
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

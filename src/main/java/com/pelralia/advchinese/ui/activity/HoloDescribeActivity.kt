@@ -1,6 +1,7 @@
 package com.pelralia.advchinese.ui.activity
 
 import android.os.Bundle
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.databinding.ActivityHoloDescribeBinding
@@ -13,7 +14,7 @@ class HoloDescribeActivity : BaseActivity<ActivityHoloDescribeBinding, GrowViewM
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_holo_describe
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initView() {
         binding.icBack.setOnClickListener { finish() }

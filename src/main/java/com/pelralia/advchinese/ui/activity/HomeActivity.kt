@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.azhon.appupdate.util.isPad
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.databinding.ActivityHomeBinding
@@ -36,7 +37,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_home
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initView() {
         initFragments()

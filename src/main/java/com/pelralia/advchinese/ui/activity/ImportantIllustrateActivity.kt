@@ -3,6 +3,7 @@ package com.pelralia.advchinese.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.databinding.ActivityImportantIllustrateBinding
@@ -15,7 +16,7 @@ class ImportantIllustrateActivity : BaseActivity<ActivityImportantIllustrateBind
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.activity_important_illustrate
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initView() {}
 

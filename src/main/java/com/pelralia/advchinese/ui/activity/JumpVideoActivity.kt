@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.VideoView
 import androidx.databinding.ViewDataBinding
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.viewmodel.TestViewModel
@@ -15,7 +16,7 @@ open class JumpVideoActivity : BaseActivity<ViewDataBinding, TestViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_jump_video
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initView() {
         findViewById<View>(R.id.btnNext).singleClick {

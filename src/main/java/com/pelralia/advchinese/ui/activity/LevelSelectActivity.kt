@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.bean.EventValue
@@ -257,5 +258,5 @@ class LevelSelectActivity : BaseActivity<ActivityLevelSelectBinding, LevelSelect
     override fun initContentView(savedInstanceState: Bundle?) =
         R.layout.activity_level_select
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 }

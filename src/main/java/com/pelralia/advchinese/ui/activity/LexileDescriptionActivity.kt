@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.databinding.ActivityLexileDescriptionBinding
@@ -16,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_lexile_description.*
 class LexileDescriptionActivity : BaseActivity<ActivityLexileDescriptionBinding, HomeViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_lexile_description
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initView() {
         binding.topBar.baseTvTitle.apply {

@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView
 import com.drake.brv.utils.linear
 import com.lorrarex.chipslayoutmanager.ChipsLayoutManager
 import com.umeng.analytics.MobclickAgent
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.bean.ReadAchievementData
@@ -62,7 +63,7 @@ class ReadAchievementActivity :
 
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

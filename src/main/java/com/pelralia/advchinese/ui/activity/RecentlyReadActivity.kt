@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.bean.ArticleItemBean
@@ -24,7 +25,7 @@ class RecentlyReadActivity : BaseActivity<ActivityRecentlyReadBinding, HomeViewM
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_recently_read
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initView() {
         binding.topBar.baseTvTitle.text = "最近阅读"

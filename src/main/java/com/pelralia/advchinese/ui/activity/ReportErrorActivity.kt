@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.ui.dialog.ReportSuccessDialog
@@ -19,7 +20,7 @@ import com.pelralia.advchinese.viewmodel.ArticleDetailViewModel
 open class ReportErrorActivity : BaseActivity<ViewDataBinding, ArticleDetailViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_report_error
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     protected open fun heading() = "报错：${intent.getStringExtra("word")}"
 

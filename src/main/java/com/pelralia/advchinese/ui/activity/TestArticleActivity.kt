@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.bean.QuestionBean
@@ -28,7 +29,7 @@ open class TestArticleActivity : BaseActivity<ViewDataBinding, TestViewModel>() 
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_article_test
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initView() {
         EventBus.getDefault().register(this)

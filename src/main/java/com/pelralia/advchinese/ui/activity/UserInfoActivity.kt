@@ -2,6 +2,7 @@ package com.pelralia.advchinese.ui.activity
 
 import android.os.Bundle
 
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseActivity
 import com.pelralia.advchinese.databinding.ActivityUserInfoBinding
@@ -11,7 +12,7 @@ import com.pelralia.advchinese.viewmodel.ArticleDetailViewModel
 class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, ArticleDetailViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_user_info
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initView() {
         binding.topBar.baseTvTitle.text = "个人信息"

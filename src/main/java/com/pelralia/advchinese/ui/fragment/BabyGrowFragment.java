@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.othershe.calendarview.bean.SignRecordBean;
 import com.othershe.calendarview.utils.CalendarUtil;
+import com.pelralia.advchinese.BR;
 import com.pelralia.advchinese.R;
 import com.pelralia.advchinese.base.BaseFragment;
 import com.pelralia.advchinese.bean.KnownWordsGrow;
@@ -176,7 +177,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseFragment
 import com.pelralia.advchinese.bean.ClassificationData
@@ -25,7 +26,7 @@ class ClassificationDataFragment : BaseFragment<FragmentClassificationDataBindin
 
     override fun initContentView(): Int = R.layout.fragment_classification_data
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun loadData() {
     }

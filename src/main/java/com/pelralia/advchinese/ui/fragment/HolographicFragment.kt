@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseFragment
 import com.pelralia.advchinese.bean.ReadWordListBean
@@ -22,7 +23,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
     private var setup: BindingAdapter? = null
     private var totalReadWordsBean: TotalReadWordsBean? = null
     private var page = 1
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
     override fun loadData() {
         showLoading()
         viewModel.getWordHologramTotal(mActivity)

@@ -15,6 +15,7 @@ import com.azhon.appupdate.manager.DownloadManager
 import com.azhon.appupdate.util.ApkUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.umeng.analytics.MobclickAgent
+import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.base.BaseApplication
 import com.pelralia.advchinese.base.BaseFragment
@@ -284,7 +285,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initContentView() = R.layout.fragment_home
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     private fun goArticleDetail() {
         MobclickAgent.onEvent(context, "Click_StartRead")

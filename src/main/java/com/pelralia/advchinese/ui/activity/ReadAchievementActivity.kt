@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 
 import com.drake.brv.utils.linear
-import com.lorrarex.chipslayoutmanager.ChipsLayoutManager
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.umeng.analytics.MobclickAgent
 import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R

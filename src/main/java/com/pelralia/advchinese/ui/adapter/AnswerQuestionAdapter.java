@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.lorrarex.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.pelralia.advchinese.R;
 import com.pelralia.advchinese.bean.ArticleItemBean;
 import com.pelralia.advchinese.bean.QuestionBean;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lorrarex.chipslayoutmanager.ChipsLayoutManager
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.bean.PhraseWordBean
 import com.pelralia.advchinese.bean.WordDetailBean

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lorrarex.chipslayoutmanager.ChipsLayoutManager
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.pelralia.advchinese.R
 import com.pelralia.advchinese.bean.ArticleItemBean
 import com.pelralia.advchinese.bean.WordBean

@@ -1,4 +1,4 @@
-package com.lorrarex.chipslayoutmanager.gravity;
+package com.beloo.widget.chipslayoutmanager.gravity;
 
 import android.graphics.Rect;
 

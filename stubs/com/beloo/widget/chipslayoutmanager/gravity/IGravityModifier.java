@@ -1,4 +1,5 @@
-package com.lorrarex.chipslayoutmanager.gravity;
+// Stand-in for ChipsLayoutManager (com.beloo.widget.chipslayoutmanager), not served: where a child sits in its row.
+package com.beloo.widget.chipslayoutmanager.gravity;
 
 import android.graphics.Rect;
 

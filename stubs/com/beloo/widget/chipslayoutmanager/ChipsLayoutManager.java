@@ -1,4 +1,5 @@
-package com.lorrarex.chipslayoutmanager;
+// Stand-in for ChipsLayoutManager (com.beloo.widget.chipslayoutmanager), not served: rows of chips laid out by Flexbox.
+package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -9,7 +10,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.lorrarex.chipslayoutmanager.layouter.breaker.IRowBreaker;
+import com.beloo.widget.chipslayoutmanager.layouter.breaker.IRowBreaker;
 
 /**
  * Lays items out in rows that wrap when full, after an item the row breaker names, or after

@@ -27,7 +27,7 @@ class HearingFragment : Fragment(R.layout.fragment_hearing) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = view.findViewById<RecyclerView>(R.id.rvHearing).linear().setup {
-            typePool[typeOf<HearingQuestionBean>()] = HearingFragmentLayoutType1(R.layout.item_hearing)
+            typePool[typeOf<HearingQuestionBean>()] = HearingFragmentItemLayout(R.layout.item_hearing)
             onBind(HearingFragmentQuestionBinder(this@HearingFragment))
         }
         viewModel.hearData.observe(viewLifecycleOwner) {
@@ -50,7 +50,7 @@ class HearingFragment : Fragment(R.layout.fragment_hearing) {
         holder.findView<TextView>(R.id.tvTitle).text = m.title
         holder.findView<TextView>(R.id.tvInfo).text = "难度:${m.lexile}"
         holder.findView<RecyclerView>(R.id.rvQuestion).linear().setup {
-            typePool[typeOf<Question>()] = HearingFragmentLayoutType2(R.layout.item_hearing_question)
+            typePool[typeOf<Question>()] = HearingFragmentQuestionLayout(R.layout.item_hearing_question)
             onBind {
                 (itemView as TextView).text = "第${NumberUtil.int2chineseNum(modelPosition + 1)}题"
             }

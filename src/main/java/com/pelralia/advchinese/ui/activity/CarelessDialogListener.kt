@@ -5,7 +5,7 @@ import com.pelralia.advchinese.ui.dialog.OneButtonDialog
 /**
  * Close and OK both just dismiss; the speaker button does nothing.
  */
-class ArticleDetailActivity2ShowCarelessDialog11(private val dialog: OneButtonDialog) :
+class CarelessDialogListener(private val dialog: OneButtonDialog) :
     OneButtonDialog.OnClickBottomListener {
 
     override fun onCloseClick() {

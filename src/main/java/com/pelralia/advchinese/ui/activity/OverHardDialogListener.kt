@@ -2,7 +2,7 @@ package com.pelralia.advchinese.ui.activity
 
 import com.pelralia.advchinese.ui.dialog.TwoButtonDialog
 
-class ArticleDetailActivity2ShowOverHardDialog11(
+class OverHardDialogListener(
     private val dialog: TwoButtonDialog,
     private val activity: ArticleDetailActivity2
 ) : TwoButtonDialog.OnClickBottomListener {

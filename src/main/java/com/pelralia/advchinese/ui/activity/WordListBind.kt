@@ -6,7 +6,7 @@ import com.pelralia.advchinese.bean.WordBean
 /**
  * 作用单词设置内容
  */
-internal class ArticleDetailActivity2SetWordContent1Bind(
+internal class WordListBind(
     private val textSize: Float,
     private val isBold: Boolean,
     private val activity: ArticleDetailActivity2,

@@ -1,6 +1,6 @@
 package com.pelralia.advchinese.ui.fragment
 
-class HearingFragmentLayoutType2(
+class HearingFragmentQuestionLayout(
     private val layout: Int
 ) : Function2<Any, Int, Int> {
     /**

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2
 /**
  * 绑定单词内容UI
  */
-class ArticleDetailActivity2SetWordContentAddType2(private val layout: Int) :
+class WordInterfaceLayout(private val layout: Int) :
     Function2<Any, Int, Int> {
     /**
-     * Ignores item and position; every matching item gets this one layout.
+     * Returns the same layout for every item and position, ignoring both arguments.
      */
     override fun invoke(receiver: Any, position: Int): Int {
         return layout

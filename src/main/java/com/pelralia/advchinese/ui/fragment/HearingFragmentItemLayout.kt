@@ -1,6 +1,6 @@
 package com.pelralia.advchinese.ui.fragment
 
-class HearingFragmentLayoutType1(
+class HearingFragmentItemLayout(
     private val layout: Int
 ) : Function2<Any, Int, Int> {
     /**

@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
 /**
  * 展示单词列表
  */
-internal class ArticleDetailActivity2SetWordContent1(
+internal class WordListSetup(
     private val textSize: Float,
     private val isBold: Boolean,
     private val activity: ArticleDetailActivity2,
@@ -25,15 +25,15 @@ internal class ArticleDetailActivity2SetWordContent1(
             // mapping.
             setup.interfacePool.put(
                 typeOf<WordBean>(),
-                ArticleDetailActivity2SetWordContentAddType1(R.layout.item_article_word)
+                WordInterfaceLayout(R.layout.item_article_word)
             )
         } else {
             setup.typePool.put(
                 typeOf<WordBean>(),
-                ArticleDetailActivity2SetWordContentAddType2(R.layout.item_article_word)
+                WordClassLayout(R.layout.item_article_word)
             )
         }
         // Passes this same adapter along with the list and styling values for the bind step.
-        setup.onBind(ArticleDetailActivity2SetWordContent1Bind(textSize,isBold,activity,type,list,setup))
+        setup.onBind(WordListBind(textSize,isBold,activity,type,list,setup))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Holds no state, so one shared instance serves every call.
  */
-internal object ArticleDetailActivity2ShowDescriptionDialogDescriptionDialog1 :
+internal object DescriptionDialogCallback :
     Function1<ScrollDialog, Unit> {
     override fun invoke(it: ScrollDialog) {
 

@@ -22,7 +22,7 @@ public class BaseApplication extends Application {
 
     public void initUmeng() {
         //判断是否已经同意了隐私协议
-        Boolean agreeProtocol = SPUtil.getBooleanValue(this, Constants.SP.AGREE_PROTOCOL);
+        boolean agreeProtocol = SPUtil.getBooleanValue(this, Constants.SP.AGREE_PROTOCOL);
         // Umeng is not initialised until the privacy protocol is agreed.
         if (!agreeProtocol) {
             return;

@@ -161,11 +161,7 @@ public class ArticleItemBean {
         return contentWords;
     }
 
-    /**
-     * Gson writes the field directly by reflection, so this setter's name has no effect on JSON
-     * parsing.
-     */
-    public void setContentWords1(List<WordBean> contentWords) {
+    public void setContentWords(List<WordBean> contentWords) {
         this.contentWords = contentWords;
     }
 
@@ -189,10 +185,7 @@ public class ArticleItemBean {
         return titleWords;
     }
 
-    /**
-     * As with setContentWords1, the name has no bearing on how Gson fills titleWords.
-     */
-    public void setTitleWords1(List<WordBean> titleWords) {
+    public void setTitleWords(List<WordBean> titleWords) {
         this.titleWords = titleWords;
     }
 

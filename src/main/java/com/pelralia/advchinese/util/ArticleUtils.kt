@@ -11,10 +11,10 @@ object ArticleUtils {
      * Non-phrase beans go into the result as the same objects; each phrase becomes one new bean
      * per char, in order.
      */
-    fun sliceWordBean(wardBeanList: List<WordBean>): MutableList<WordBean> {
+    fun sliceWordBean(wordBeanList: List<WordBean>): MutableList<WordBean> {
 
         val list = mutableListOf<WordBean>()
-        wardBeanList.forEach { wordBean ->
+        wordBeanList.forEach { wordBean ->
             if (wordBean.isPhrase) {
                 // Splits by UTF-16 unit, so a character outside the BMP becomes two beans.
                 val wordList = wordBean.word.toCharArray()

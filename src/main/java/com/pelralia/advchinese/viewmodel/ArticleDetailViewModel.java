@@ -46,9 +46,9 @@ public class ArticleDetailViewModel  extends BaseViewModel {
 
     /**
      * Sends reading progress. Only aid is always sent. The key is left out when readDetailId or
-     * completionStatus is -1, when readDuration is 0, or when accuracy or clickRatio is empty.
+     * perception is -1, when readDuration is 0, or when accuracy or clickRatio is empty.
      */
-    public void postReadTime(Context context,int aid, int readDetailId, long readDuration, int completionStatus,String accuracy,String clickRatio) {
+    public void postReadTime(Context context,int aid, int readDetailId, long readDuration, int perception,String accuracy,String clickRatio) {
         HashMap<String, String> params = new HashMap<>();
         params.put("aid", String.valueOf(aid));
         if (-1 != readDetailId) {
@@ -59,9 +59,8 @@ public class ArticleDetailViewModel  extends BaseViewModel {
         }
         if(!TextUtils.isEmpty(accuracy))
             params.put("accuracy", accuracy);
-        // completionStatus is sent under the key "perception".
-        if (-1 != completionStatus) {
-            params.put("perception", String.valueOf(completionStatus));
+        if (-1 != perception) {
+            params.put("perception", String.valueOf(perception));
         }
         if(!TextUtils.isEmpty(clickRatio))
             params.put("clickRatio", clickRatio);
@@ -95,20 +94,19 @@ public class ArticleDetailViewModel  extends BaseViewModel {
     public void getArticleDetail(Context context,int articleId) {
         HashMap<String ,String> params=new HashMap<>();
         params.put("id",String.valueOf(articleId));
-        Call<BaseResponse<ArticleItemBean>> getArticleData = RetrofitManager
+        Call<BaseResponse<ArticleItemBean>> articleDetailCall = RetrofitManager
                 .getInstance(context)
                 .getApi(ApiService.class)
                 .getArticleDetail(params);
-        getArticleData.enqueue(new ResponseCallBack<ArticleItemBean>() {
+        articleDetailCall.enqueue(new ResponseCallBack<ArticleItemBean>() {
             @Override
             public void success(ArticleItemBean resultBean) {
-                // Content and title are sliced into WordBean lists and stored in the separate
-                // ...Words1 fields.
-                final List<WordBean> bigWords1 = ArticleUtils.INSTANCE.sliceWordBean(resultBean.getContentWords());
-                final List<WordBean> bigTitle1 = ArticleUtils.INSTANCE.sliceWordBean(resultBean.getTitleWords());
+                // Content and title are sliced into WordBean lists, which replace the unsliced ones.
+                final List<WordBean> slicedContentWords = ArticleUtils.INSTANCE.sliceWordBean(resultBean.getContentWords());
+                final List<WordBean> slicedTitleWords = ArticleUtils.INSTANCE.sliceWordBean(resultBean.getTitleWords());
 
-                resultBean.setContentWords1(bigWords1);
-                resultBean.setTitleWords1(bigTitle1);
+                resultBean.setContentWords(slicedContentWords);
+                resultBean.setTitleWords(slicedTitleWords);
 
                 // Each question's title and every option are sliced the same way and written back
                 // onto the question.

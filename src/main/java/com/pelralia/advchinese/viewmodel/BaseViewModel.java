@@ -19,7 +19,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     // success posts the data; failure and error post null and, with a toast context, show the message
-    static <T> void enqueue(Call<BaseResponse<T>> call, MutableLiveData<T> data, Context toast) {
+    static <T> void enqueue(Call<BaseResponse<T>> call, MutableLiveData<T> data, Context toastContext) {
         call.enqueue(new ResponseCallBack<T>() {
             @Override
             public void success(T bean) {
@@ -34,7 +34,7 @@ public class BaseViewModel extends ViewModel {
             @Override
             public void error(String msg) {
                 data.postValue(null);
-                CustomToast.showToast(toast, msg);
+                CustomToast.showToast(toastContext, msg);
             }
         });
     }

@@ -328,7 +328,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             m.titleWords,
             if (h.context.isPad()) 34f else 26f,
             true,
-            0
+            TYPE_TITLE
         )
     }
 
@@ -343,14 +343,13 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
     }
 
     fun setRvFeedback(h: BindingAdapter.BindingViewHolder) {
-        val rv = h.findView<RecyclerView>(R.id.rvFeedback).linear().setup {
+        h.findView<RecyclerView>(R.id.rvFeedback).linear().setup {
             addType<FeedBackOptionBean>(R.layout.item_article_footer_answer_item)
 
             onBind {
                 FeedbackOptionBinder(this@ArticleDetailActivity2, adapter)(this)
             }
-        }
-        rv.models = feedbackList
+        }.models = feedbackList
     }
 
     fun setRvButton(h: BindingAdapter.BindingViewHolder) {
@@ -384,7 +383,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
                 b.tvWord.singleClick {
                     // Only title lists pass type 0 here. The other types do not recolor phrase
                     // members.
-                    if (type != 0) {
+                    if (type != TYPE_TITLE) {
                         clickWord(type, getClickWord(list, adapter, m, layoutPosition, false), getStartPos(m, layoutPosition), 0)
                         return@singleClick
                     }
@@ -426,8 +425,8 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
     /**
      * Blank words and words with wordType -1 never change color.
      */
-    private fun setChangeColor(list: List<WordBean>, adapter: BindingAdapter, layoutPosition: Int) {
-        val m = list[layoutPosition]
+    private fun setChangeColor(list: List<WordBean>, adapter: BindingAdapter, position: Int) {
+        val m = list[position]
         val word = m.word
         if (TextUtils.isEmpty(word.trim () )) { // word == ""
             return
@@ -436,7 +435,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             return
         }
         m.colorId = m.colorId + 1
-        adapter.notifyItemChanged(layoutPosition + adapter.headerCount)
+        adapter.notifyItemChanged(position + adapter.headerCount)
     }
 
     private fun showExplainDialog(wordDetailBean: WordDetailBean) {
@@ -611,15 +610,15 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
         lastClickType = type
         startIdleCheck()
         mIsIdle = false
-        val sub1 = detailData?.titleWords?.size ?: 0
-        val sub2 = detailData?.contentWords?.size ?: 0
+        val titleCount = detailData?.titleWords?.size ?: 0
+        val contentCount = detailData?.contentWords?.size ?: 0
         // Maps each list's local position to one index across title, content and questions. With 8
         // title words and 300 content words, content position 5 becomes 13 and question position 5
         // becomes 313.
         val myPos = when (type) {
             TYPE_TITLE -> pos
-            TYPE_CONTENT -> pos + sub1
-            TYPE_QUESTION -> pos + sub1 + sub2
+            TYPE_CONTENT -> pos + titleCount
+            TYPE_QUESTION -> pos + titleCount + contentCount
             else -> pos
         }
         // Positions coming from the explain dialog's phrase clicks are used as given, without the
@@ -673,7 +672,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
     }
 
 
-    private fun setLibraryDialog(b: Boolean) {
+    private fun setLibraryDialog(isLibrary: Boolean) {
         val isShowLibraryDialog =
             SPUtil.getBooleanValue(this, Constants.SP.IS_SHOW_LIBRARY_TIP)
         val lastShowTimes = SPUtil.getLongValue(this, Constants.SP.LIBRARY_TIP_TIME)
@@ -685,7 +684,7 @@ class ArticleDetailActivity2 : BaseActivity<ActivityArticleDetailBinding, Articl
             set(Calendar.SECOND, 59)
             set(Calendar.MILLISECOND, 999)
         }.timeInMillis
-        if (b) {
+        if (isLibrary) {
             // Shows only in library mode, when the user has not opted out and the saved end of day
             // has passed. This limits it to once per day: a showing at 10:00 stores 23:59:59.999
             // of the same day.

@@ -82,16 +82,16 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Em
 
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {  //点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
-                if (s.startsWith("http:") || s.startsWith("https:")) {
-                    webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {  //点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    webView.loadUrl(url);
                     return false;
-                } else if (s.startsWith("tmast://")) {
+                } else if (url.startsWith("tmast://")) {
                     CustomToast.showToast(CommonWebActivity.this, "该网址为无效连接");
                     return true;
                 } else {
@@ -101,7 +101,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Em
                         // Component and selector are cleared so only the data and the BROWSABLE
                         // category choose the target.
                         Intent intent = new Intent();
-                        Uri uri = Uri.parse(s);
+                        Uri uri = Uri.parse(url);
                         intent.setData(uri);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);

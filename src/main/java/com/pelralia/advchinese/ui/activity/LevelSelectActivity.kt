@@ -163,8 +163,8 @@ class LevelSelectActivity : BaseActivity<ActivityLevelSelectBinding, LevelSelect
             for (i in list.indices) {
                 val lexileList = list[i].lexileList
                 for (j in lexileList.indices) {
-                    val i1 = lexileList[j]
-                    if (null != i1 && i1 == currentLevel) {
+                    val lexile = lexileList[j]
+                    if (null != lexile && lexile == currentLevel) {
                         // Density is truncated before multiplying, so 2.75 counts as 2. With j = 3
                         // that gives 50 × 3 × 2 = 300 px of extra scroll.
                         distance = 50 * j * resources.displayMetrics.density.toInt()

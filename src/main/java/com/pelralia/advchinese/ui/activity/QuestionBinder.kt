@@ -30,7 +30,7 @@ internal class QuestionBinder(private val activity: ArticleDetailActivity2) : (B
             data.title,
             if (holder.context.isPad()) 26f else 20f,
             true,
-            2,
+            ArticleDetailActivity2.TYPE_QUESTION,
         )
         binding.rvOption.linear().setup {
             addType<OptionsBean>(R.layout.item_article_answer_item)
@@ -43,7 +43,7 @@ internal class QuestionBinder(private val activity: ArticleDetailActivity2) : (B
                     model.options,
                     if (context.isPad()) 24f else 18f,
                     false,
-                    2,
+                    ArticleDetailActivity2.TYPE_QUESTION,
                 )
                 // 0 is unanswered, 1 is the correct option shown in green, 2 is a wrong pick shown
                 // in red.

@@ -21,6 +21,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.drake.brv.utils.linear
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.umeng.analytics.MobclickAgent
 import com.pelralia.advchinese.BR
 import com.pelralia.advchinese.R
@@ -128,15 +129,15 @@ class ReadAchievementActivity :
     }
 
 
-    private fun setData(it: ReadAchievementData?) {
-        if (it != null) {
+    private fun setData(data: ReadAchievementData?) {
+        if (data != null) {
             ivContinueRead.setImageResource(R.drawable.ic_read_achievement_continue_btn)
-            setArticleTitleRv(it)
+            setArticleTitleRv(data)
 
             // The span runs from the first "字" to the end, so only the unit is shrunk and greyed.
             // For example, "320字/分钟" styles "字/分钟".
-            val speedStr = "${it.readSpeed}字/分钟"
-            val spanSpeed = SpannableStringBuilder(speedStr as CharSequence)
+            val speedStr = "${data.readSpeed}字/分钟"
+            val spanSpeed = SpannableStringBuilder(speedStr)
             spanSpeed.setSpan(
                 RelativeSizeSpan(0.6f),
                 speedStr.indexOf("字"),
@@ -152,9 +153,9 @@ class ReadAchievementActivity :
 
             tvSpeed.text = spanSpeed
 
-            tvAbility.text = "${it.beforeReadingCapability} - ${it.readingCapability}"
+            tvAbility.text = "${data.beforeReadingCapability} - ${data.readingCapability}"
 
-            val readWordTips: String? = it.readWordTips
+            val readWordTips: String? = data.readWordTips
             // The tip dialog appears only for non-blank text. Null, empty and whitespace-only tips
             // are skipped.
             if (readWordTips != null && !readWordTips.isBlank()){
@@ -162,17 +163,17 @@ class ReadAchievementActivity :
             }
 
             //增加的能力值
-            val gap = if (it.readingCapability > it.beforeReadingCapability) {
-                (it.readingCapability - it.beforeReadingCapability)
+            val gap = if (data.readingCapability > data.beforeReadingCapability) {
+                (data.readingCapability - data.beforeReadingCapability)
             } else {
                 0
             }
 
-            val clickRatioStr = "%.1f".format(it.clickRatio * 100)
+            val clickRatioStr = "%.1f".format(data.clickRatio * 100)
             // Branches are tried in order and the percentage is truncated, so shared bounds go to
             // the earlier branch. For example, clickRatio 0.0699 gives 6.99, which becomes 6 and
             // reads "很合适". 2.9% becomes 2 and reads "还挺好". Negative values fall to else.
-            val feelStr = when ((it.clickRatio * 100).toInt()) {
+            val feelStr = when ((data.clickRatio * 100).toInt()) {
                 in 0..2 -> {
                     "还挺好"
                 }
@@ -190,7 +191,7 @@ class ReadAchievementActivity :
             // contain no Chinese, so only the label is shrunk and greyed. For example, "6.9%很合适"
             // styles only "很合适".
             val msg = "$clickRatioStr%${feelStr}"
-            val spanMsg = SpannableStringBuilder(msg as CharSequence)
+            val spanMsg = SpannableStringBuilder(msg)
             spanMsg.setSpan(
                 RelativeSizeSpan(0.6f),
                 msg.indexOf(feelStr),
@@ -207,13 +208,13 @@ class ReadAchievementActivity :
 
             // "%%" prints a literal percent sign. The value is truncated, so accuracy 0.875 shows
             // "答题正确率：87%".
-            tvCorrectRatio.text = "答题正确率：%s%%".format((it.accuracy * 100).toInt())
-            setLooperTextView(it.accuracy * 100)
+            tvCorrectRatio.text = "答题正确率：%s%%".format((data.accuracy * 100).toInt())
+            setLooperTextView(data.accuracy * 100)
 
             // Exactly 100 gets the top image and 75..99 the middle one. Everything else, including
             // values above 100 or below 0, gets the low one. setLooperTextView uses the same
             // thresholds.
-            val accuracy = (it.accuracy * 100).toInt()
+            val accuracy = (data.accuracy * 100).toInt()
             val achievement = if (accuracy == 100) {
                 R.drawable.ic_read_achievement_excellent
             } else if (accuracy in 75..99) {
@@ -227,7 +228,7 @@ class ReadAchievementActivity :
             // Uses the same truncated percentage as feelStr, but with different buckets checked in
             // order. 1% lands in the first branch, 2% in the second, 3..7 in the third, 8..12 in
             // the fourth, and anything else, negatives included, in the last.
-            tvTbTip2.text = when (((it.clickRatio) * 100).toInt()) {
+            tvTbTip2.text = when (((data.clickRatio) * 100).toInt()) {
                 in 0..1 -> {
                     "哎呀，这个推荐的文章是不是太容易了？"
                 }
@@ -245,9 +246,9 @@ class ReadAchievementActivity :
                 }
             }
 
-            seMedalInfo(it)
+            setMedalInfo(data)
 
-            setClickWordRv(it)
+            setClickWordRv(data)
 
 
         }
@@ -280,9 +281,9 @@ class ReadAchievementActivity :
     /**
      * 设置标题
      */
-    private fun setArticleTitleRv(it: ReadAchievementData?) {
-        if (it != null) {
-            val words = ArticleUtils.sliceWordBean(it.titleWords).toMutableList()
+    private fun setArticleTitleRv(data: ReadAchievementData?) {
+        if (data != null) {
+            val words = ArticleUtils.sliceWordBean(data.titleWords).toMutableList()
             val adapter = WordAdapter(
                 this,
                 R.layout.item_article_title_word,
@@ -350,7 +351,7 @@ class ReadAchievementActivity :
     private fun setLooperTextView(accuracy: Double) {
         // Thresholds match the achievement image chosen in setData, so the tip and the image
         // agree.
-        val arrayList = if (accuracy.toInt() == 100) {
+        val tips = if (accuracy.toInt() == 100) {
             arrayListOf(
                 "你能读懂这么难的文章，你的中文水平真是出类拔萃!",
                 "能做到100%答题正确率，说明你是个非常认真的人!",
@@ -366,12 +367,12 @@ class ReadAchievementActivity :
             arrayListOf("答题正确率太低了，这可不匹配优秀的你的形象。你是不是点偏了？阅读时理解文章每个细节非常重要，有不认识的或不确定的汉字一定要点击，确保100%正确率，才是最优秀的，加油!")
         }
         // nextInt needs a positive bound. Every branch above builds a non-empty list.
-        val index = Random().nextInt(arrayList.size)
+        val index = Random().nextInt(tips.size)
 
-        tvTbTip1.text = arrayList[index]
+        tvTbTip1.text = tips[index]
     }
 
-    private fun seMedalInfo(bean: ReadAchievementData?) {
+    private fun setMedalInfo(bean: ReadAchievementData?) {
 
         if (bean != null) {
             val builder = SpannableStringBuilder()
@@ -576,18 +577,18 @@ class ReadAchievementActivity :
         }
     }
 
-    private fun setClickWordRv(it: ReadAchievementData?) {
-        if (it != null) {
+    private fun setClickWordRv(data: ReadAchievementData?) {
+        if (data != null) {
             val baseClickAdapter =
-                ReadAchievementClickWordAdapter(applicationContext, it.baseClickWord)
-            baseClickAdapter.setMClickListener { _, _, item, _ ->
+                ReadAchievementClickWordAdapter(applicationContext, data.baseClickWord)
+            baseClickAdapter.setClickListener { _, _, item, _ ->
                 getWordDetail(item, false)
 
             }
 
             val improveClickAdapter =
-                ReadAchievementClickWordAdapter(applicationContext, it.improveClickWord)
-            improveClickAdapter.setMClickListener { _, _, item, _ ->
+                ReadAchievementClickWordAdapter(applicationContext, data.improveClickWord)
+            improveClickAdapter.setClickListener { _, _, item, _ ->
                 getWordDetail(item, false)
             }
             rvBaseClickWord.linear().adapter = baseClickAdapter
@@ -669,7 +670,7 @@ class ReadAchievementActivity :
         val bitmap = shareBitmap
         // 1 selects the moments target and 0 the chat target, matching onMomentClick and
         // onFriendClick.
-        ShareToWxUtils.shareImageToWx(this, bitmap, if (isCircle) 1 else 0)
+        ShareToWxUtils.shareImageToWx(this, bitmap, if (isCircle) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession)
     }
 
 
@@ -692,7 +693,7 @@ class ReadAchievementActivity :
             // Fills the bitmap with the background color first, since RGB_565 cannot keep
             // transparency.
             if (bgDrawable is ColorDrawable) {
-                canvas.drawColor((bgDrawable as ColorDrawable).color)
+                canvas.drawColor(bgDrawable.color)
             }
             scrollViewRoot.draw(canvas)
             return bitmap

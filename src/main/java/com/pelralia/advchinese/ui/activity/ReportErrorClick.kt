@@ -12,7 +12,7 @@ internal class ReportErrorClick(
      * Opens the error report screen from the row's own context, passing the current article id
      * under the "aid" extra.
      */
-    override fun invoke(it: ImageView) {
+    override fun invoke(view: ImageView) {
         val context = holder.itemView.context
         context.startActivity(
             Intent(

@@ -34,7 +34,7 @@ internal class WordBinder(
         binding.tvWord.singleClick {
             // Set before the wordType check, so type 2 marks the jump even for words that ignore
             // clicks.
-            if (type == 2) {
+            if (type == ArticleDetailActivity2.TYPE_QUESTION) {
                 activity.isJumpAnswer = true
             }
             // wordType 为 -1 的词不响应点击

@@ -9,7 +9,7 @@ private class WordContentClick(
     private val activity: ArticleDetailActivity2,
     private val holder: BindingAdapter.BindingViewHolder
 ) : (TextView) -> Unit {
-    override fun invoke(it: TextView) {
+    override fun invoke(view: TextView) {
         // Entries with wordType -1 take no action when tapped.
         if (model.wordType == -1) return
         // Both detailData.contentWords and setup must already be loaded here, or the !! calls
@@ -23,7 +23,7 @@ private class WordContentClick(
         )
         val startPos = activity.getStartPos(model, holder.modelPosition)
         activity.clickWord(
-            1,
+            ArticleDetailActivity2.TYPE_CONTENT,
             clickWord,
             startPos,
             0,

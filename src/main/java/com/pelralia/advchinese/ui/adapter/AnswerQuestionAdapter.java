@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -107,11 +106,11 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // A new option adapter is built on every bind, so the chosen option must live in the
         // QuestionBean, not in the adapter.
-        AnswerQuestionItemAdapter questionAdapter = new AnswerQuestionItemAdapter(mContext, AnswerQuestionAdapter.this, bean, mArticleBean, position);
+        AnswerQuestionItemAdapter questionAdapter = new AnswerQuestionItemAdapter(mContext, this, bean, mArticleBean, position);
         questionAdapter.setWordClickLister(wordClickLister);
         // After a choice the whole card is rebound so the number colour and result icon update.
         // The lambda ignores its argument and uses the captured position.
-        questionAdapter.setOptionSelectListener(position1 -> notifyItemChanged(position));
+        questionAdapter.setOptionSelectListener(select -> notifyItemChanged(position));
         rvOption.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         rvOption.setAdapter(questionAdapter);
 
@@ -150,14 +149,13 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private ChipsLayoutManager getQuestionTitleLayoutManager(Context context) {
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(context)
+        return ChipsLayoutManager.newBuilder(context)
                 .setChildGravity(Gravity.CENTER_VERTICAL)
                 .setScrollingEnabled(true)
-                .setOrientation(LinearLayout.VERTICAL)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();
-        return chipsLayoutManager;
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -146,15 +145,14 @@ public class AnswerQuestionItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private ChipsLayoutManager getQuestionTitleLayoutManager(Context context) {
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(context)
+        return ChipsLayoutManager.newBuilder(context)
                 .setChildGravity(Gravity.CENTER_VERTICAL)
                 .setScrollingEnabled(true)
                 .setMaxViewsInRow(TopLevelUtilsKt.isPad(context)?20:15)
-                .setOrientation(LinearLayout.VERTICAL)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();
-        return chipsLayoutManager;
     }
 
     private OptionSelectListener optionSelectListener;

@@ -33,10 +33,10 @@ class LevelListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bean = lexileList[position]
+        val lexile = lexileList[position]
         holder.itemView.run {
-            findViewById<TextView>(R.id.tvLevelValue).text = bean.toString()
-            if (currentLevel == bean) {
+            findViewById<TextView>(R.id.tvLevelValue).text = lexile.toString()
+            if (currentLevel == lexile) {
                 findViewById<TextView>(R.id.tvCurrentLevel).visibility = View.VISIBLE
                 // levelColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it
                 // throws IllegalArgumentException.
@@ -54,7 +54,7 @@ class LevelListAdapter(
             setOnClickListener {
                 // Selection is not changed here; the row's value is posted on the default EventBus
                 // for a subscriber to handle.
-                EventBus.getDefault().post(EventValue(bean))
+                EventBus.getDefault().post(EventValue(lexile))
             }
 
         }

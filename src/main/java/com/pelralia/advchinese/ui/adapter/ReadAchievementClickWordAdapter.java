@@ -28,7 +28,7 @@ public class ReadAchievementClickWordAdapter extends RecyclerView.Adapter<Recycl
         mList = list;
     }
 
-    public void setMClickListener(ArticleAdapterClickListener clickListener) {
+    public void setClickListener(ArticleAdapterClickListener clickListener) {
         mClickListener = clickListener;
     }
 

@@ -95,8 +95,7 @@ open class WordAdapter(
         if (!bean.isPhrase) {
             return pos
         }
-        val front = bean.front
-        return pos - front
+        return pos - bean.front
     }
 
     /**
@@ -117,8 +116,8 @@ open class WordAdapter(
         // The phrase covers pos-front through pos+tail inclusive. For pos 7, front 2 and tail 1
         // that is items 5..8, joined by single spaces. An index outside the list throws.
         var i = pos - bean.front
-        var l = pos + bean.tail
-        while (i <= l) {
+        var end = pos + bean.tail
+        while (i <= end) {
             wordBeans!![i].colorId += 1
             if (stringBuilder.isNotEmpty()) {
                 stringBuilder.append(" ")

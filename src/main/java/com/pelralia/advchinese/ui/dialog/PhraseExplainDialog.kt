@@ -165,7 +165,7 @@ class PhraseExplainDialog(
             .setScrollingEnabled(true)
             //set max views in a row
             .setMaxViewsInRow(10)
-            .setOrientation(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
             .setRowStrategy(1)
             // whether strategy is applied to last row
             .withLastRow(true)

@@ -95,7 +95,7 @@ class ArticleContentViewHolder : RecyclerView.ViewHolder {
         return ChipsLayoutManager.newBuilder(context) //set vertical gravity for all items in a row
             .setChildGravity(Gravity.CENTER_VERTICAL) //whether RecyclerView can scroll
             .setScrollingEnabled(true)
-            .setOrientation(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
             .setRowStrategy(1)
             .withLastRow(true)
             .build()
@@ -108,7 +108,7 @@ class ArticleContentViewHolder : RecyclerView.ViewHolder {
             .setScrollingEnabled(true)
             // 以换行符结尾的词后换行
             .setRowBreaker { pos -> mList?.get(pos)?.word?.endsWith("\n") == true }
-            .setOrientation(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
             .setRowStrategy(1)
             .withLastRow(true)
             .build()

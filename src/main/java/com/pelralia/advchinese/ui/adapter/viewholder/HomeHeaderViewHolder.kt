@@ -402,7 +402,7 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
     /**
      * 27F is the base size passed to AutoFontSizeUtils along with content and defaultCount.
      */
-    private fun getAutoFrontSize(content: String, defaultCount: Int): Float {
+    private fun getAutoFontSize(content: String, defaultCount: Int): Float {
         return AutoFontSizeUtils.getFontSize(27F, defaultCount, content)
     }
 }

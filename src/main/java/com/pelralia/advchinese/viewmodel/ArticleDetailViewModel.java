@@ -76,7 +76,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(PostReadTimeBean bean, int error, String errorMsg) {
+            public void failure(PostReadTimeBean bean, int code, String errorMsg) {
                 readTimeData.postValue(null);
             }
 
@@ -123,7 +123,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(ArticleItemBean articleItemBean, int error, String errorMsg) {
+            public void failure(ArticleItemBean articleItemBean, int code, String errorMsg) {
                 // Failure passes on whatever bean came back, without the slicing done on success.
                 // Only error posts null.
                 detailData.postValue(articleItemBean);
@@ -169,7 +169,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(WordDetailBean bean, int error, String errorMsg) {
+            public void failure(WordDetailBean bean, int code, String errorMsg) {
                 // An empty server message falls back to a fixed retry prompt. Failure and error
                 // both do this, then post null.
                 String toast = TextUtils.isEmpty(errorMsg) ? "获取汉字失败,请重试~" : errorMsg;
@@ -202,7 +202,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(UserBean user, int error, String errorMsg) {
+            public void failure(UserBean user, int code, String errorMsg) {
                 userData.postValue(null);
                 CustomToast.showToast(context, errorMsg);
             }
@@ -235,7 +235,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(String data, int error, String errorMsg) {
+            public void failure(String data, int code, String errorMsg) {
                 CustomToast.showToast(context, errorMsg);
                 recordWordFeedbackData.postValue(null);
             }
@@ -265,7 +265,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(String data, int error, String errorMsg) {
+            public void failure(String data, int code, String errorMsg) {
                 CustomToast.showToast(context, errorMsg);
                 recordArticleFeedbackData.postValue(null);
             }
@@ -295,7 +295,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(String data, int error, String errorMsg) {
+            public void failure(String data, int code, String errorMsg) {
                 wordAccuracyData.postValue(null);
                 CustomToast.showToast(context, errorMsg);
             }
@@ -326,7 +326,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(IntrudesAchievementBean data, int error, String errorMsg) {
+            public void failure(IntrudesAchievementBean data, int code, String errorMsg) {
                 achievementPageData.postValue(null);
                 CustomToast.showToast(context, errorMsg);
             }
@@ -358,7 +358,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(String data, int error, String errorMsg) {
+            public void failure(String data, int code, String errorMsg) {
             }
 
             @Override
@@ -386,7 +386,7 @@ public class ArticleDetailViewModel  extends BaseViewModel {
             }
 
             @Override
-            public void failure(ArrayList<IntrudesListBean> arrayList, int error, String errorMsg) {
+            public void failure(ArrayList<IntrudesListBean> arrayList, int code, String errorMsg) {
                 wordListData.postValue(null);
                 CustomToast.showToast(context, errorMsg);
             }

@@ -46,7 +46,7 @@ public class GrowViewModel extends BaseViewModel {
             }
 
             @Override
-            public void failure(KnownWordsGrow grow, int error, String errorMsg) {
+            public void failure(KnownWordsGrow grow, int code, String errorMsg) {
                 growData.postValue(grow);
             }
 
@@ -72,7 +72,7 @@ public class GrowViewModel extends BaseViewModel {
             }
 
             @Override
-            public void failure(TotalReadWordsBean bean, int error, String errorMsg) {
+            public void failure(TotalReadWordsBean bean, int code, String errorMsg) {
                 totalReadWordsBeanData.postValue(bean);
             }
 
@@ -101,7 +101,7 @@ public class GrowViewModel extends BaseViewModel {
             }
 
             @Override
-            public void failure(ReadWordBean bean, int error, String errorMsg) {
+            public void failure(ReadWordBean bean, int code, String errorMsg) {
                 readWordsData.postValue(bean);
             }
 
@@ -129,7 +129,7 @@ public class GrowViewModel extends BaseViewModel {
             }
 
             @Override
-            public void failure(ClassificationData classification, int error, String errorMsg) {
+            public void failure(ClassificationData classification, int code, String errorMsg) {
                 classificationData.postValue(classification);
             }
 

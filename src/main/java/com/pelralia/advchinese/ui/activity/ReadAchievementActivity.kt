@@ -667,10 +667,9 @@ class ReadAchievementActivity :
     }
 
     private fun shareWxImg(isCircle: Boolean) {
-        val bitmap = shareBitmap
-        // 1 selects the moments target and 0 the chat target, matching onMomentClick and
+        // The timeline (moments) scene for onMomentClick, the session (chat) scene for
         // onFriendClick.
-        ShareToWxUtils.shareImageToWx(this, bitmap, if (isCircle) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession)
+        ShareToWxUtils.shareImageToWx(this, shareBitmap, if (isCircle) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession)
     }
 
 

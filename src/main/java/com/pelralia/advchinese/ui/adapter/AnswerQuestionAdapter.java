@@ -106,13 +106,13 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // A new option adapter is built on every bind, so the chosen option must live in the
         // QuestionBean, not in the adapter.
-        AnswerQuestionItemAdapter questionAdapter = new AnswerQuestionItemAdapter(mContext, this, bean, mArticleBean, position);
-        questionAdapter.setWordClickLister(wordClickLister);
+        AnswerQuestionItemAdapter optionAdapter = new AnswerQuestionItemAdapter(mContext, this, bean, mArticleBean, position);
+        optionAdapter.setWordClickLister(wordClickLister);
         // After a choice the whole card is rebound so the number colour and result icon update.
         // The lambda ignores its argument and uses the captured position.
-        questionAdapter.setOptionSelectListener(select -> notifyItemChanged(position));
+        optionAdapter.setOptionSelectListener(select -> notifyItemChanged(position));
         rvOption.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        rvOption.setAdapter(questionAdapter);
+        rvOption.setAdapter(optionAdapter);
 
     }
 

@@ -90,7 +90,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
             layoutParams.height = DeviceInfoUtils.dp2Px(mActivity, 400);
             binding.chart.setLayoutParams(layoutParams);
         }
-        intTab();
+        initTab();
 
         initChartTip();
 
@@ -105,7 +105,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
         // Returning false leaves every touch to the popup's own handling.
         popupWindow.setTouchInterceptor((v, event) -> false);
         //向左偏移的像素
-        Integer x = DeviceInfoUtils.isPad(requireContext()) ? toDp(129) : toDp(125);
+        Integer x = DeviceInfoUtils.isPad(requireContext()) ? dpToPx(129) : dpToPx(125);
         binding.ivEffectivelyReadTip.setOnClickListener(v -> {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
@@ -119,7 +119,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
     /**
      * Converts a dp amount to whole pixels using the system display metrics, not the activity's.
      */
-    private Integer toDp(float numDp) {
+    private Integer dpToPx(float numDp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, numDp, Resources.getSystem().getDisplayMetrics());
     }
 
@@ -136,7 +136,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
         vpAchievement.setCurrentItem(page, false);
     }
 
-    private void intTab() {
+    private void initTab() {
         binding.typeRg.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             if (checkedId == R.id.all_rbn) {
                 // Re-checking the active tab returns early so it does not trigger another request.
@@ -193,9 +193,9 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
 
             // Rounds seconds to the nearest minute: a remainder of 30 s or more rounds up, so 89 s
             // shows 1 and 90 s shows 2.
-            String split = grow.getGrowthInfo().getReadTime() % 60 >= 30 ? String.valueOf(grow.getGrowthInfo().getReadTime() / 60 + 1) : String.valueOf(grow.getGrowthInfo().getReadTime() / 60);
+            String readMinutes = grow.getGrowthInfo().getReadTime() % 60 >= 30 ? String.valueOf(grow.getGrowthInfo().getReadTime() / 60 + 1) : String.valueOf(grow.getGrowthInfo().getReadTime() / 60);
             String format = String.format("%s：<br>共阅读了<font color=\"#FF7916\">%s</font>分钟，累计阅读了<font color=\"#248EF9\">%s</font>个汉字<br>平均阅读速度为<font color=\"#C89905\">%s</font>字/分钟",
-                    type == TYPE_WEEK ? "近一周" : "全部", "" + split, "" + grow.getGrowthInfo().getReadWordNum(), "" + grow.getGrowthInfo().getWordReadSpeed());
+                    type == TYPE_WEEK ? "近一周" : "全部", readMinutes, "" + grow.getGrowthInfo().getReadWordNum(), "" + grow.getGrowthInfo().getWordReadSpeed());
             binding.typeTv.setText(Html.fromHtml(format));
             showChart();
 
@@ -306,12 +306,12 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy", Locale.getDefault());
-                        DateFormat simpleDateFormat2 = new SimpleDateFormat("MM", Locale.getDefault());
-                        DateFormat simpleDateFormat3 = new SimpleDateFormat("dd", Locale.getDefault());
-                        String year = simpleDateFormat1.format(date);
-                        String month = simpleDateFormat2.format(date);
-                        String day = simpleDateFormat3.format(date);
+                        DateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
+                        DateFormat monthFormat = new SimpleDateFormat("MM", Locale.getDefault());
+                        DateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+                        String year = yearFormat.format(date);
+                        String month = monthFormat.format(date);
+                        String day = dayFormat.format(date);
 
                         // The label keeps only the month and day, each two digits, taken from a
                         // yyyy-MM-dd string.
@@ -445,8 +445,8 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
     //把秒换成分钟
     private int getMinute(int seconds) {
         int minute = 0;
-        long i = seconds % 60;
-        if (i != 0) {
+        long remainder = seconds % 60;
+        if (remainder != 0) {
             minute = seconds / 60 + 1;
         } else {
             minute = seconds / 60;
@@ -461,27 +461,27 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
         // The line reads from the speed list and the bars from the total list. createBarChartData
         // indexes the high-quality list by the same position, so it must be at least as long as
         // the total list.
-        int size1 = grow.getGrowthCurve().getWordReadSpeeds().size();
+        int speedCount = grow.getGrowthCurve().getWordReadSpeeds().size();
         int size = grow.getGrowthCurve().getReadArticleTotal().size();
 
-        ArrayList<Entry> chartData = createLineChartData(size1);
+        ArrayList<Entry> chartData = createLineChartData(speedCount);
         List<BarEntry>[] chartDataPair = createBarChartData(size);
-        List<BarEntry> chartData1 = chartDataPair[0];
-        List<BarEntry> chartData2 = chartDataPair[1];
+        List<BarEntry> totalEntries = chartDataPair[0];
+        List<BarEntry> effectiveEntries = chartDataPair[1];
         //阅读速度
         LineDataSet set1;
         set1 = getOrCreateLineDataSet(chartData);
 
-        BarDataSet barDataSet1 = createBarDataSet(chartData1, "阅读总篇数", orange_low, Color.parseColor("#732901"));
-        BarDataSet barDataSet2 = createBarDataSet(chartData2, "高质量阅读篇数", orange, Color.WHITE);
+        BarDataSet totalDataSet = createBarDataSet(totalEntries, "阅读总篇数", orange_low, Color.parseColor("#732901"));
+        BarDataSet effectiveDataSet = createBarDataSet(effectiveEntries, "高质量阅读篇数", orange, Color.WHITE);
 
 // 创建BarData对象
-        BarData barData = new BarData(barDataSet1, barDataSet2);
+        BarData barData = new BarData(totalDataSet, effectiveDataSet);
         // 设置柱状条的宽度
         barData.setBarWidth(0.5f);
 // 自定义格式化器
-        setBarDataValueFormatter(barDataSet1);
-        setBarDataValueFormatter(barDataSet2);
+        setBarDataValueFormatter(totalDataSet);
+        setBarDataValueFormatter(effectiveDataSet);
 
         CombinedData combinedData = new CombinedData();
         combinedData.setData(new LineData(set1));
@@ -506,21 +506,21 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
     }
 
     private List<BarEntry>[] createBarChartData(int size) {
-        Integer count1;
-        Integer count2;
-        List<BarEntry> values1 = new ArrayList<>();
-        List<BarEntry> values2 = new ArrayList<>();
+        Integer totalCount;
+        Integer effectiveCount;
+        List<BarEntry> totalValues = new ArrayList<>();
+        List<BarEntry> effectiveValues = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            count1 = grow.getGrowthCurve().getReadArticleTotal().get(i);
-            count2 = grow.getGrowthCurve().getEffectivelyReadArticles().get(i);
+            totalCount = grow.getGrowthCurve().getReadArticleTotal().get(i);
+            effectiveCount = grow.getGrowthCurve().getEffectivelyReadArticles().get(i);
 
-            values1.add(new BarEntry(i, (count1 != null ? count1 : 0)));
-            values2.add(new BarEntry(i, (count2 != null ? count2 : 0)));
+            totalValues.add(new BarEntry(i, (totalCount != null ? totalCount : 0)));
+            effectiveValues.add(new BarEntry(i, (effectiveCount != null ? effectiveCount : 0)));
 
         }
         List<BarEntry>[] result = new List[2];
-        result[0] = values1;
-        result[1] = values2;
+        result[0] = totalValues;
+        result[1] = effectiveValues;
         return result;
     }
 

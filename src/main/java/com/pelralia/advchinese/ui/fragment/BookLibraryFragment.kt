@@ -83,8 +83,8 @@ class BookLibraryFragment : Fragment(R.layout.fragment_book_library) {
         viewModel.getLibraryTypes(context)
     }
 
-    private fun getArticleList(p: Int) {
-        page = p
+    private fun getArticleList(newPage: Int) {
+        page = newPage
         viewModel.getLibraryArticles(context, typeId, page, 20)
     }
 }

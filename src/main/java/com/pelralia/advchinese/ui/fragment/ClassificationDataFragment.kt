@@ -46,8 +46,8 @@ class ClassificationDataFragment : BaseFragment<FragmentClassificationDataBindin
         binding.refreshLayout.setEnableLoadMore(false) // 禁用加载更多
         binding.refreshLayout.setEnableRefresh(false) // 禁用刷新功能
 
-        binding.rvClassificationData.let { recyclerViewExam ->
-            classificationDataAdapter = recyclerViewExam.linear().divider {
+        binding.rvClassificationData.let { recyclerView ->
+            classificationDataAdapter = recyclerView.linear().divider {
                 setDrawable(R.drawable.shape_dashed_line_d4d0ce)
                 // Tablets get wider divider insets than phones.
                 if (isPad(requireContext())) {

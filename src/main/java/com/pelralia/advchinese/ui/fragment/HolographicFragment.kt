@@ -122,7 +122,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
         else clickTotal.text = model.clickTotal.toString()
 
         // 查找第一个模型的实例R
-        val obj = holder.adapter.run {
+        val firstModel = holder.adapter.run {
             // Index 0 picks whatever sits at adapter position 0. It counts as the reference only
             // if it is a ReadWordListBean, otherwise the scale is 0.
             when {
@@ -131,7 +131,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
                 else -> models?.getOrNull(0 - headerCount)
             }
         } as? ReadWordListBean
-        val firstReadTotal = if(obj == null) 0f else obj.readTotal.toFloat()
+        val firstReadTotal = if(firstModel == null) 0f else firstModel.readTotal.toFloat()
         // 设置蓝色View的宽度为模型实例R的readTotal值占总宽度的百分比 但是要最小40%
         parentLayout.post {
             val width = parentLayout.width.toFloat()
@@ -163,7 +163,7 @@ class HolographicFragment() : BaseFragment<FragmentHolographicBinding, GrowViewM
                     }
                     val finalProgress = if (progress < minProgress) minProgress else progress.toInt()
                     // clickTotal > readTotal 就直接等于readTotalWidth
-                    val finalProgressClick = if(model.clickTotal > model.readTotal) readTotalWidth else finalProgress.toInt()
+                    val finalProgressClick = if(model.clickTotal > model.readTotal) readTotalWidth else finalProgress
                     val layoutParams = progressClickTotal.layoutParams as FrameLayout.LayoutParams
                     layoutParams.width = finalProgressClick - getDp(6)// 预留位置
                     progressClickTotal.layoutParams = layoutParams

@@ -1,6 +1,5 @@
 package com.pelralia.advchinese.ui.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -42,7 +41,6 @@ import com.pelralia.advchinese.util.CustomToast
 import com.pelralia.advchinese.util.SPUtil
 import com.pelralia.advchinese.viewmodel.HomeViewModel
 
-import java.io.Serializable
 
 import kotlin.jvm.JvmStatic
 
@@ -293,7 +291,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             Intent(
                 activity,
                 ArticleDetailActivity2::class.java
-            ).putExtra("articleId", mClickArticleId as Serializable?)
+            ).putExtra("articleId", mClickArticleId)
         )
     }
 
@@ -317,7 +315,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun setRv() {
         // Falls back to the application context if the fragment has no context yet.
-        mAdapter = HomeAdapter(context ?: BaseApplication.mInstance as Context).apply {
+        mAdapter = HomeAdapter(context ?: BaseApplication.mInstance).apply {
             clickListener = object : HomeAdapter.ItemClickListener {
                 override fun onItemClick(id: Int?) {
                     mClickArticleId = id
@@ -432,11 +430,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
                 override fun onOkClick(phoneNumber: String?, countryCode: String?, vcid: String?, verifyCode: String?) {
                     showLoading()
-                    (viewModel as HomeViewModel?)?.restoreVip(this@HomeFragment.context, phoneNumber, countryCode, vcid, verifyCode)
+                    viewModel?.restoreVip(this@HomeFragment.context, phoneNumber, countryCode, vcid, verifyCode)
                 }
 
                 override fun onSendCode(phoneNumber: String?, countryCode: String?) {
-                    (viewModel as HomeViewModel?)?.getSmsCode(
+                    viewModel?.getSmsCode(
                         this@HomeFragment.context,
                         phoneNumber,
                         countryCode

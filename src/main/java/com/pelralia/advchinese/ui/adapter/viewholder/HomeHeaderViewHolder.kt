@@ -48,8 +48,8 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
         val userBean = SPUtil.getUserBean(itemView.context)
         var achieveText = ""
         var resId = 0
-        var icon: Drawable? = null
-        var icon1: Drawable? = null
+        var medalIcon: Drawable? = null
+        var kingIcon: Drawable? = null
         var icon_s1: Int? = null
         var icon_s2: Int? = null
         var icon_s3: Int? = null
@@ -136,7 +136,7 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
                     val firstIndex = text.indexOf("「")
                     val lastIndex = text.indexOf("」") + 1
                     readTextBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.color_007AFF)), firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    icon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_medal)
+                    medalIcon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_medal)
                     icon_s1 = R.drawable.ic_grow_achieve_read_disable
                     icon_s2 = R.drawable.ic_grow_achieve_small_star_disable
                     icon_s3 = R.drawable.ic_grow_achieve_read_star_disable
@@ -153,7 +153,7 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
                     val firstIndex = text.indexOf("「")
                     val lastIndex = text.indexOf("」") + 1
                     readTextBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.color_007AFF)), firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    icon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_medal)
+                    medalIcon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_medal)
                     icon_s1 = R.drawable.ic_grow_achieve_read_enable
                     icon_s2 = R.drawable.ic_grow_achieve_read_bottom_enable
                     icon_s3 = R.drawable.ic_grow_achieve_read_star_disable
@@ -170,7 +170,7 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
                     val firstIndex = text.indexOf("「")
                     val lastIndex = text.indexOf("」") + 1
                     readTextBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.color_007AFF)), firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    icon1 = ContextCompat.getDrawable(itemView.context, R.drawable.ic_king)
+                    kingIcon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_king)
                     icon_s1 = R.drawable.ic_grow_achieve_read_enable
                     icon_s2 = R.drawable.ic_grow_achieve_read_bottom_enable
                     icon_s3 = R.drawable.ic_grow_achieve_read_star_enable
@@ -184,7 +184,7 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
                 readTimeMin >= 50 -> {
                     val text = "已读" + readTimeMin + "分钟，更多的阅读会让你更强大~"
                     readTextBuilder.append(text)
-                    icon1 = ContextCompat.getDrawable(itemView.context, R.drawable.ic_king)
+                    kingIcon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_king)
                     icon_s1 = R.drawable.ic_grow_achieve_read_enable
                     icon_s2 = R.drawable.ic_grow_achieve_read_bottom_enable
                     icon_s3 = R.drawable.ic_grow_achieve_read_star_enable
@@ -207,15 +207,15 @@ class HomeHeaderViewHolder(itemView: View, var adapter: HomeAdapter?) : Recycler
             icon_s6?.let { itemView.findViewById<ImageView>(R.id.ivReadKingBottom).setImageResource(it) }
             process1?.let { itemView.findViewById<ImageView>(R.id.vProcess1).setImageResource(it) }
             process2?.let { itemView.findViewById<ImageView>(R.id.vProcess2).setImageResource(it) }
-            // Only one of icon1 (left, at 30 minutes or more) and icon (right, below 30) is set
-            // per bind. setCompoundDrawables replaces all four sides, so the last call decides
+            // Only one of kingIcon (left, at 30 minutes or more) and medalIcon (right, below 30) is
+            // set per bind. setCompoundDrawables replaces all four sides, so the last call decides
             // what shows.
-            icon1?.let { drawable ->
+            kingIcon?.let { drawable ->
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 // 将icon设置在左侧
                 itemView.findViewById<TextView>(R.id.tvBottomText).setCompoundDrawables(drawable, null, null, null)
             }
-            icon?.let { drawable ->
+            medalIcon?.let { drawable ->
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 // 将icon设置在右侧
                 itemView.findViewById<TextView>(R.id.tvBottomText).setCompoundDrawables(null, null, drawable, null)

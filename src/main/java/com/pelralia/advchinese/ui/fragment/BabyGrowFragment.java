@@ -65,7 +65,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
      */
     private int type = TYPE_WEEK;
     private KnownWordsGrow grow;
-    private int black = Color.parseColor("#999999");
+    private int gray = Color.parseColor("#999999");
     private int blue = Color.parseColor("#0098FF");
     private int orange = Color.parseColor("#FFA51D");
     private int orange_low = Color.parseColor("#FFF1C6");
@@ -232,7 +232,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
     private void showChart() {
         binding.chart.clear();
         /*图例*/
-        binding.chart.getLegend().setTextColor(black);
+        binding.chart.getLegend().setTextColor(gray);
         binding.chart.getLegend().setForm(Legend.LegendForm.DEFAULT);
         binding.chart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         binding.chart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
@@ -275,7 +275,7 @@ public class BabyGrowFragment extends BaseFragment<FragmentBabyGrowBinding, Grow
         //大小
         xAxis.setTextSize(DeviceInfoUtils.isPad(mActivity) ? 12F : 9F);
         //颜色
-        xAxis.setTextColor(black);
+        xAxis.setTextColor(gray);
 
         // 垂直网格线
         xAxis.setDrawGridLines(false);
